@@ -1,0 +1,29 @@
+package com.quarobex.coderead.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.quarobex.coderead.R;
+
+public class MainScreenAdapter extends ArrayAdapter<ListItems> {
+
+	private Context context;
+	private int layoutResourceId = R.layout.list_mainscreen;
+	private ListItems data[] = null;
+	private ListItems status;
+	private Boolean isUnpaired;
+
+	public MainScreenAdapter(Context context, ListItems[] data, Boolean isUnpaired) {
+		super(context, R.layout.list_mainscreen, data);
+		this.context = context;
+		this.data = data;
+		this.isUnpaired = isUnpaired;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return FP3Holder.getInstance().row;
+	}
+}
