@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import coderead.quarobex.com.payment.cards.util.PurchaseFields;
+import coderead.vanceandhines.com.payment.cards.util.PurchaseFields;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;

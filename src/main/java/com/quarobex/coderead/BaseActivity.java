@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 
-import coderead.quarobex.com.payment.cards.dialogs.Dialog;
+import coderead.vanceandhines.com.payment.cards.dialogs.Dialog;
 
 import com.google.android.gms.analytics.Tracker;
 import com.quarobex.coderead.receivers.BluetoothErrorReceiver;

@@ -12,10 +12,10 @@ import com.quarobex.coderead.App;
 import com.quarobex.coderead.R;
 import com.quarobex.coderead.ble.service.BluetoothLeService;
 import com.quarobex.coderead.bluetooth.BluetoothSPP;
-import com.quarobex.coderead.commands.fp3cmd.ReadDeviceInfoCommand;
-import com.quarobex.coderead.commands.fp3cmd.ReadEcuInfoCommand;
-import com.quarobex.coderead.commands.fp3cmd.ProcessCommand;
-import com.quarobex.coderead.commands.fp3cmd.VinCommand;
+import com.quarobex.coderead.commands.fp3cmd.D;
+import com.quarobex.coderead.commands.fp3cmd.E;
+import com.quarobex.coderead.commands.fp3cmd.J;
+import com.quarobex.coderead.commands.fp3cmd.V;
 import com.quarobex.coderead.dialog.RunDialog;
 import com.quarobex.coderead.models.MacAddress;
 import com.quarobex.coderead.services.MacAddressRegistration;
@@ -30,10 +30,10 @@ public class InfoAsync {
 
     private static final int V_MAXRETRY = 2;
     private final int MAXRETRY = 10;
-    private ReadEcuInfoCommand fp3EcuCommand;
-    private VinCommand fp3VersionCommand;
-    private ReadDeviceInfoCommand fp3DeviceCommand;
-    private ProcessCommand fp3JCommand;
+    private E fp3EcuCommand;
+    private V fp3VersionCommand;
+    private D fp3DeviceCommand;
+    private J fp3JCommand;
 
     private Activity activity;
     private App app;
@@ -165,7 +165,7 @@ public class InfoAsync {
     }
 
     public Constants.actionResult addECommand(int count) {
-        com.quarobex.coderead.ble.commands.EcuInfo eCommand = new com.quarobex.coderead.ble.commands.EcuInfo();
+        com.quarobex.coderead.ble.commands.E eCommand = new com.quarobex.coderead.ble.commands.E();
         BluetoothLeService.getInstance().addCommandToFp3Queue(eCommand);
         if (eCommand.parse() != Constants.actionResult.PASSED) {
             if (count + 1 != MAXRETRY && BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED) {
@@ -178,7 +178,7 @@ public class InfoAsync {
     }
 
     public Constants.actionResult addDCommand(int count) {
-        com.quarobex.coderead.ble.commands.DeviceInfo2 dCommand = new com.quarobex.coderead.ble.commands.DeviceInfo2();
+        com.quarobex.coderead.ble.commands.D dCommand = new com.quarobex.coderead.ble.commands.D();
         BluetoothLeService.getInstance().addCommandToFp3Queue(dCommand);
         if (dCommand.parse() != Constants.actionResult.PASSED) {
             if (count + 1 != MAXRETRY && BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED) {
@@ -193,7 +193,7 @@ public class InfoAsync {
 
     public Constants.actionResult addVCommand(int count) {
 
-        com.quarobex.coderead.ble.commands.VinInfo vCommand = new com.quarobex.coderead.ble.commands.VinInfo();
+        com.quarobex.coderead.ble.commands.V vCommand = new com.quarobex.coderead.ble.commands.V();
         BluetoothLeService.getInstance().addCommandToFp3Queue(vCommand);
 
         if (vCommand.parse() != Constants.actionResult.PASSED) {

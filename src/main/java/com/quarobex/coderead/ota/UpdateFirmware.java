@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import coderead.quarobex.com.payment.cards.dialogs.Dialog;
+import coderead.vanceandhines.com.payment.cards.dialogs.Dialog;
 
 import com.quarobex.coderead.App;
 import com.quarobex.coderead.R;

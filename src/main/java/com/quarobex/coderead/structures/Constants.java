@@ -1188,6 +1188,14 @@ public class Constants {
         }
     }
 
+    /**
+     * Bytes a table value or header takes in the ECM's memory.
+     */
+    public static final class bytepack {
+        public static final int BYTE_PACK_1 = 1;
+        public static final int BYTE_PACK_2 = 2;
+    }
+
     public enum bluehw {
         HW_UNAVAILABLE,
         HW_DISABLED,

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import coderead.quarobex.com.payment.cards.dialogs.Dialog;
+import coderead.vanceandhines.com.payment.cards.dialogs.Dialog;
 
 import com.quarobex.coderead.App;
 import com.quarobex.coderead.R;

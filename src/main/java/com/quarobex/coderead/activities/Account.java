@@ -1,0 +1,11 @@
+package com.quarobex.coderead.activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Account extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

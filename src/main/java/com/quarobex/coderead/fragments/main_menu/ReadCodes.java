@@ -1,0 +1,14 @@
+package com.quarobex.coderead.fragments.main_menu;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class ReadCodes extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void startReading() {
+    }
+}

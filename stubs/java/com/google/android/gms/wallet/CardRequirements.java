@@ -1,0 +1,27 @@
+// Stand-in for Google Pay's card requirements: the card networks allowed.
+package com.google.android.gms.wallet;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CardRequirements {
+    final List<Integer> allowedCardNetworks = new ArrayList<>();
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final CardRequirements requirements = new CardRequirements();
+
+        public Builder addAllowedCardNetworks(Collection<Integer> networks) {
+            requirements.allowedCardNetworks.addAll(networks);
+            return this;
+        }
+
+        public CardRequirements build() {
+            return requirements;
+        }
+    }
+}
