@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
     private Home home;
     private Chat chat;
     private BluetoothStateAction btaction;
-    private BluetoothPreferences btpref;
+    private BluetoothPreferences btpref = new BluetoothPreferences();
     private BleConnectionDialog bleConnectionDialog;
     private FragmentManager manager;
     private ErrorDialog connecionDialog;
@@ -600,6 +600,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
                     // Clearing the static startup flag lets the next CONNECTED_SYS_STATUS start
                     // InfoAsync again for the new connection.
                     if (getStartupFlag()) setStartupFlag(false);
+                    reconnection_count = 0;
                     break;
 
                 default:
@@ -634,6 +635,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
             if (start_list && BluetoothSPP.getInstance().getBtHardware()==Constants.bluehw.HW_ENABLED) {
                 BluetoothSPP.getInstance().pauseBT(true);
                 Intent intent = new Intent(MainActivity.this, FP3ListSettings.class);
+                startActivityForResult(intent, Constants.name.BT_SETTINGS.getValue());
             }
         }
     }
@@ -671,8 +673,11 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
         }
         else if(requestCode == Constants.name.REQUEST_ENABLE_BT.getValue()){
             if  (resultCode == RESULT_OK){
+                BluetoothSPP.getInstance().check_hardware();
                 if (BluetoothSPP.getInstance().getBtHardware() == Constants.bluehw.HW_ENABLED)
                 {
+                    setSearch(false);
+                    searchBLEDevices();
                 }
             }
         }

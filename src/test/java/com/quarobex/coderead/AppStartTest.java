@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -29,8 +28,8 @@ public class AppStartTest {
 
     @Before
     public void setUp() throws Exception {
+        Phone.setUp();
         server = Phone.startServer();
-        Phone.bindBluetoothService(RuntimeEnvironment.getApplication());
     }
 
     @After

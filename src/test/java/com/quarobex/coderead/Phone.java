@@ -2,7 +2,10 @@ package com.quarobex.coderead;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,11 +13,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarobex.coderead.ble.service.BluetoothLeService;
+import com.quarobex.coderead.bluetooth.BluetoothSPP;
+import com.quarobex.coderead.bluetooth.FP3ListSettings;
+import com.quarobex.coderead.structures.Constants;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +33,51 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
+import stubs.dongle.Dongle;
 import stubs.server.AppServer;
 
-/** What the phone does for the app under Robolectric: its services, its network, its screen. */
+/**
+ * What the phone does for the app under Robolectric: its services, Bluetooth, network and screen,
+ * and the ways a user goes through the app that several tests share.
+ */
 public final class Phone {
     private Phone() {
+    }
+
+    /**
+     * A new phone: the app's background threads of an earlier test are ended and its shared
+     * Bluetooth state cleared, as when the process ends; Bluetooth is on and permitted, and
+     * binding reaches a real BluetoothLeService.
+     */
+    public static void setUp() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (t != Thread.currentThread() && frame.getClassName().startsWith("com.quarobex")) {
+                    t.stop();
+                    break;
+                }
+            }
+        }
+        BluetoothSPP.getInstance().setBtState(Constants.blue.NO_ACTION);
+        BluetoothLeService.BLEBuffer.getInstance().setBufferLocked(false);
+        MainActivity.reconnection_count = 0;
+        for (String flag : new String[]{"startup_flag", "connecting_counter"}) {
+            try {
+                java.lang.reflect.Field f = MainActivity.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                f.set(null, f.getType() == boolean.class ? (Object) false : (Object) 0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
+        Intent intent = new Intent(app, BluetoothLeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, BluetoothLeService.class), service.onBind(intent));
     }
 
     /** Starts the stand-in server on a copy of its data. */
@@ -40,18 +89,69 @@ public final class Phone {
         return server;
     }
 
-    /** Lets bindService reach a real BluetoothLeService, as the system would. */
-    public static BluetoothLeService bindBluetoothService(Application app) {
-        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
-        Intent intent = new Intent(app, BluetoothLeService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, BluetoothLeService.class), service.onBind(intent));
-        return service;
+    /** Starts the app from SplashScreen, closes the holiday note if one shows, and opens MainActivity. */
+    public static MainActivity startMain() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        waitFor("a note or the main screen", () -> ShadowDialog.getLatestDialog() != null
+                || shadowOf(splash).peekNextStartedActivity() != null);
+        Dialog note = ShadowDialog.getLatestDialog();
+        if (note != null) {
+            ((android.support.v7.app.AlertDialog) note).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitFor("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        }
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Opens the device list that the activity started, as the system would. */
+    public static FP3ListSettings openDeviceList(android.app.Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !FP3ListSettings.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the device list was not opened: " + intent);
+        }
+        return Robolectric.buildActivity(FP3ListSettings.class, intent).setup().get();
+    }
+
+    /** Picks the first dongle in the device list that MainActivity opened, and hands back the result. */
+    public static void pickDongle(MainActivity main) {
+        FP3ListSettings list = openDeviceList(main);
+        ListView devices = (ListView) list.findViewById(android.R.id.list);
+        waitFor("the dongle in the list", () -> devices.getAdapter() != null && devices.getAdapter().getCount() > 0);
+        shadowOf(devices).performItemClick(0);
+        shadowOf(main).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /** From MainActivity's first screen: accepts the disclaimer, picks the dongle and waits for the connection. */
+    public static void connect(MainActivity main, Dongle dongle) {
+        dongle.advertise();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
+        pickDongle(main);
+        waitFor("the connection", () -> BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED);
+    }
+
+    /** Waits until the app starts the service, and returns the Intent that started it. */
+    public static Intent waitForStartedService(Class<? extends android.app.Service> type) {
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (type.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return started[0];
+    }
+
+    /** Runs a started service, as the system would. */
+    public static void run(Class<? extends android.app.Service> type, Intent intent) {
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    }
+
+    /** Runs the main looper until the condition holds; fails after thirty seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,9 +27,9 @@ import stubs.server.AppServer;
 public class Start {
     @Test
     public void run() throws Exception {
+        Phone.setUp();
         AppServer server = Phone.startServer();
         try {
-            Phone.bindBluetoothService(RuntimeEnvironment.getApplication());
             SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             Phone.waitFor("the holiday note or MainActivity", () -> ShadowDialog.getLatestDialog() != null
                     || shadowOf(splash).peekNextStartedActivity() != null);

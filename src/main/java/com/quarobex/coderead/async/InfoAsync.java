@@ -169,7 +169,7 @@ public class InfoAsync {
         BluetoothLeService.getInstance().addCommandToFp3Queue(eCommand);
         if (eCommand.parse() != Constants.actionResult.PASSED) {
             if (count + 1 != MAXRETRY && BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED) {
-                addECommand(++count);
+                return addECommand(++count);
             } else {
                 return Constants.actionResult.E_FAILED;
             }
@@ -182,7 +182,7 @@ public class InfoAsync {
         BluetoothLeService.getInstance().addCommandToFp3Queue(dCommand);
         if (dCommand.parse() != Constants.actionResult.PASSED) {
             if (count + 1 != MAXRETRY && BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED) {
-                addECommand(++count);
+                return addDCommand(++count);
             } else {
                 return Constants.actionResult.D_TIMED_OUT;
             }
@@ -198,7 +198,7 @@ public class InfoAsync {
 
         if (vCommand.parse() != Constants.actionResult.PASSED) {
             if (count + 1 != MAXRETRY && BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED) {
-                addECommand(++count);
+                return addVCommand(++count);
             } else {
                 return Constants.actionResult.V_TIMED_OUT;
             }

@@ -45,10 +45,6 @@ public class BluetoothLeService extends Service {
     public static final UUID NOTIFY_UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
     public static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
-    /** Error codes sent with ERROR_ACTION. */
-    public static final int ERROR_CONNECTION = 1;
-    public static final int ERROR_NO_SERVICE = 2;
-
     private static BluetoothLeService instance;
 
     private final IBinder binder = new LocalBinder();
@@ -191,7 +187,7 @@ public class BluetoothLeService extends Service {
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 Log.e(TAG, "connection failed: " + status);
-                broadcastError(ERROR_CONNECTION);
+                broadcastError(status);
                 broadcast(ACTION_GATT_DISCONNECTED);
             } else if (newState == BluetoothProfile.STATE_CONNECTED) {
                 broadcast(ACTION_GATT_CONNECTED);
@@ -209,7 +205,7 @@ public class BluetoothLeService extends Service {
                     || service.getCharacteristic(WRITE_UUID) == null
                     || service.getCharacteristic(NOTIFY_UUID) == null) {
                 Log.e(TAG, "dongle service not found");
-                broadcastError(ERROR_NO_SERVICE);
+                broadcastError(status == BluetoothGatt.GATT_SUCCESS ? BluetoothGatt.GATT_FAILURE : status);
                 return;
             }
             BluetoothGattCharacteristic notify = service.getCharacteristic(NOTIFY_UUID);

@@ -1,0 +1,138 @@
+package com.quarobex.coderead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import com.google.gson.JsonObject;
+import com.quarobex.coderead.bluetooth.BluetoothSPP;
+import com.quarobex.coderead.bluetooth.FP3ListSettings;
+import com.quarobex.coderead.models.Item;
+import com.quarobex.coderead.services.MacAddressRegistration;
+import com.quarobex.coderead.structures.Constants;
+import com.quarobex.coderead.structures.FP3;
+import com.quarobex.coderead.structures.MapLayout.Bike;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+
+import coderead.vanceandhines.com.chat.model.SystemInfoManager;
+import stubs.dongle.Dongle;
+import stubs.server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothConnectionTest {
+    private AppServer server;
+    private Dongle dongle;
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.setUp();
+        server = Phone.startServer();
+        dongle = new Dongle("00:1A:7D:00:00:01", "BikeLink-01");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean homeUnlocked(MainActivity main) {
+        ListView items = (ListView) main.findViewById(R.id.list);
+        return ((Item) items.getAdapter().getItem(0)).enabled && ((Item) items.getAdapter().getItem(2)).enabled;
+    }
+
+    @Test
+    public void pickingTheDongleConnectsReadsItAndRegistersItsMacWithTheVin() {
+        MainActivity main = Phone.startMain();
+        assertFalse(homeUnlocked(main));
+        Phone.connect(main, dongle);
+
+        Intent registration = Phone.waitForStartedService(MacAddressRegistration.class);
+        Phone.waitFor("Home's items to unlock", () -> homeUnlocked(main));
+        assertEquals(dongle.vin, Bike.getInstance().getVin());
+        assertEquals("00:1A:7D:00:00:01", FP3.getInstance().getMacAddress());
+        assertEquals(dongle.vin, SystemInfoManager.getSystemInfoManager(main).getItems().get(0).getValue());
+
+        Phone.run(MacAddressRegistration.class, registration);
+        Phone.waitFor("the server to record the dongle", () -> {
+            synchronized (server) {
+                return server.data().getAsJsonArray("associations").size() == 1;
+            }
+        });
+        JsonObject association = server.data().getAsJsonArray("associations").get(0).getAsJsonObject();
+        assertEquals(dongle.vin, association.get("vin").getAsString());
+        assertEquals("00:1A:7D:00:00:01", association.get("mac").getAsString());
+
+        main.back.menu.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.right_menu_disconnect));
+        Phone.waitFor("Home's items to lock", () -> !homeUnlocked(main));
+
+        Phone.pickDongle(main);
+        Phone.waitFor("Home's items to unlock again", () -> homeUnlocked(main));
+    }
+
+    @Test
+    public void theListSaysWhenNoDongleIsFoundAndBackCancelsIt() {
+        MainActivity main = Phone.startMain();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
+        FP3ListSettings list = Phone.openDeviceList(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FP3ListSettings.SCAN_PERIOD));
+        ListView devices = (ListView) list.findViewById(android.R.id.list);
+        assertTrue(Phone.text(devices).contains(main.getString(R.string.status_txt_nodevices)));
+        list.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
+    }
+
+    @Test
+    public void losingTheDongleLocksHomeAgain() {
+        MainActivity main = Phone.startMain();
+        Phone.connect(main, dongle);
+        Phone.waitFor("Home's items to unlock", () -> homeUnlocked(main));
+        dongle.powerOff();
+        Phone.waitFor("the lost connection", () -> BluetoothSPP.getInstance().getBtState() == Constants.blue.LOST_CONNECTION);
+        Phone.waitFor("Home's items to lock", () -> !homeUnlocked(main));
+    }
+
+    @Test
+    public void aDongleThatDoesNotAnswerEndsInTheConnectionFailedDialog() {
+        dongle.answering = false;
+        MainActivity main = Phone.startMain();
+        Phone.connect(main, dongle);
+        String failed = main.getString(R.string.ble_connection_failed);
+        Phone.waitFor("the connection failed dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(failed);
+        });
+    }
+
+    @Test
+    public void aBluetoothFailureShowsTheErrorDialogWithItsCode() {
+        dongle.connectionFailure = 133;
+        MainActivity main = Phone.startMain();
+        dongle.advertise();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
+        Phone.pickDongle(main);
+        String message = main.getString(R.string.bluetooth_error_message, "133");
+        Phone.waitFor("the Bluetooth error dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(message);
+        });
+    }
+}

@@ -1,0 +1,140 @@
+// Stand-in for the Bluetooth LE dongle on the bike (a device, so it can't be had here). It
+// advertises itself to the scan under the app's device name, and answers each command the app
+// writes with a reply framed as Command.process_result reads it, computed from its own state,
+// which a run or test can set. ShadowDongleGatt hands it the app's writes.
+package stubs.dongle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+public class Dongle {
+    /** The dongle a connection reaches, or null when none is in range. */
+    static volatile Dongle current;
+
+    public final String address;
+    public final String name;
+    /** While false, commands get no answer and time out. */
+    public volatile boolean answering = true;
+    /** A GATT status other than 0 makes the next connection fail with it. */
+    public volatile int connectionFailure = 0;
+
+    public String vin = "1HD1KBC10EB000001";
+    public String firmware = "6.1.0";
+    public String hardware = "2.0";
+    public String bluetoothVersion = "BLE 4.2";
+    public String mac = "001A7D000001";
+    public String ecuPartNumber = "32828-11";
+    public int ecuVersion = 258;
+    public long odometerMeters = 12345000L;
+    public long lastFlashedOdometer = 0L;
+    public int flashCount = 0;
+
+    public Dongle(String address, String name) {
+        this.address = address;
+        this.name = name;
+    }
+
+    /** Puts the dongle in range: the scan finds it and a connection to its address reaches it. */
+    public void advertise() {
+        current = this;
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0L));
+    }
+
+    /** Takes the dongle out of range: it drops its link to the app. */
+    public void powerOff() {
+        ShadowDongleGatt.dropLink(this);
+        current = null;
+    }
+
+    /** The reply to what the app wrote, or null for no reply. */
+    byte[] answer(byte[] written) {
+        if (!answering || written.length < 6) {
+            return null;
+        }
+        String cmd = new String(written, 0, 6, StandardCharsets.US_ASCII);
+        switch (cmd) {
+            case "UECM00":
+                return frame(cmd, 1, null, ecuInfo(), false);
+            case "UVIN10":
+                return frame(cmd, 1, null, vinInfo(), false);
+            case "UDEV00":
+                return frame(cmd, 3, null, deviceInfo(), false);
+            default:
+                return null;
+        }
+    }
+
+    private byte[] ecuInfo() {
+        byte[] data = new byte[46];
+        put(data, 6, ecuPartNumber, 12);
+        data[18] = (byte) (ecuVersion >> 8);
+        data[19] = (byte) ecuVersion;
+        return data;
+    }
+
+    private byte[] vinInfo() {
+        byte[] data = new byte[23];
+        put(data, 6, vin, 17);
+        return data;
+    }
+
+    private byte[] deviceInfo() {
+        byte[] data = new byte[157];
+        put(data, 15, firmware, 18);
+        put(data, 36, hardware, 21);
+        put(data, 57, bluetoothVersion, 27);
+        putInt(data, 105, odometerMeters);
+        putInt(data, 109, lastFlashedOdometer);
+        putInt(data, 113, flashCount);
+        put(data, 128, vin, 17);
+        put(data, 145, mac, 12);
+        return data;
+    }
+
+    private static void put(byte[] data, int at, String text, int length) {
+        byte[] bytes = text.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(bytes, 0, data, at, Math.min(length, bytes.length));
+    }
+
+    private static void putInt(byte[] data, int at, long value) {
+        for (int i = 0; i < 4; i++) {
+            data[at + i] = (byte) (value >> (24 - 8 * i));
+        }
+    }
+
+    /**
+     * A reply: the command's echo, a six-character answer whose last digit counts the 64-byte
+     * blocks, then an optional six-character state, the data padded to the blocks (the state
+     * counts toward them), and an optional checksum block holding the data's byte sum.
+     */
+    static byte[] frame(String cmd, int blocks, String state, byte[] data, boolean checksum) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(cmd.getBytes(StandardCharsets.US_ASCII));
+        out.writeBytes(("ACK00" + blocks).getBytes(StandardCharsets.US_ASCII));
+        int length = blocks * 64;
+        if (state != null && blocks > 0) {
+            out.writeBytes(state.getBytes(StandardCharsets.US_ASCII));
+            length -= 6;
+        }
+        byte[] padded = new byte[length];
+        System.arraycopy(data, 0, padded, 0, Math.min(data.length, length));
+        out.writeBytes(padded);
+        if (checksum) {
+            int sum = 0;
+            for (byte b : padded) {
+                sum += b & 0xFF;
+            }
+            out.writeBytes(String.format("CHKSUM%04X", sum & 0xFFFF).getBytes(StandardCharsets.US_ASCII));
+        }
+        return out.toByteArray();
+    }
+}
