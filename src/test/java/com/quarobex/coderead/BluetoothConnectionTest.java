@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -52,9 +53,19 @@ public class BluetoothConnectionTest {
         server.stop();
     }
 
-    private static boolean homeUnlocked(MainActivity main) {
+    /** Whether the shown tab's items at these positions are enabled. */
+    private static boolean unlocked(MainActivity main, int... positions) {
         ListView items = (ListView) main.findViewById(R.id.list);
-        return ((Item) items.getAdapter().getItem(0)).enabled && ((Item) items.getAdapter().getItem(2)).enabled;
+        for (int i : positions) {
+            if (!((Item) items.getAdapter().getItem(i)).enabled) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean homeUnlocked(MainActivity main) {
+        return unlocked(main, 0, 2);
     }
 
     @Test
@@ -79,13 +90,16 @@ public class BluetoothConnectionTest {
         assertEquals(dongle.vin, association.get("vin").getAsString());
         assertEquals("00:1A:7D:00:00:01", association.get("mac").getAsString());
 
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
+        Phone.waitFor("More's device items", () -> unlocked(main, 0, 1, 3));
+
         main.back.menu.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.right_menu_disconnect));
-        Phone.waitFor("Home's items to lock", () -> !homeUnlocked(main));
+        Phone.waitFor("More's device items to lock", () -> !unlocked(main, 0) && !unlocked(main, 1) && !unlocked(main, 3));
 
         Phone.pickDongle(main);
-        Phone.waitFor("Home's items to unlock again", () -> homeUnlocked(main));
+        Phone.waitFor("More's device items to unlock again", () -> unlocked(main, 0, 1, 3));
     }
 
     @Test
