@@ -12,6 +12,9 @@ import android.bluetooth.le.ScanResult;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class Dongle {
     /** The dongle a connection reaches, or null when none is in range. */
@@ -34,6 +37,9 @@ public class Dongle {
     public long odometerMeters = 12345000L;
     public long lastFlashedOdometer = 0L;
     public int flashCount = 0;
+    /** The trouble codes stored in each of the bike's three ECUs. */
+    public final List<List<String>> codes = new ArrayList<>(Arrays.asList(
+            new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>()));
 
     public Dongle(String address, String name) {
         this.address = address;
@@ -69,8 +75,21 @@ public class Dongle {
             case "UDEV00":
                 return frame(cmd, 3, null, deviceInfo(), false);
             default:
-                return null;
+                break;
         }
+        if (cmd.matches("UTT[0-2]00")) {
+            List<String> stored = codes.get(cmd.charAt(3) - '0');
+            return frame(cmd, 1, "STATE0", ascii("ECU " + cmd.charAt(3) + " " + String.join("_", stored)), false);
+        }
+        if (cmd.matches("UKT[0-2]00")) {
+            codes.get(cmd.charAt(3) - '0').clear();
+            return frame(cmd, 1, "STATE0", ascii("ECU " + cmd.charAt(3) + " CLEARED"), false);
+        }
+        return null;
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     private byte[] ecuInfo() {

@@ -560,6 +560,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
                     // A confirmed connection clears the timeout counter so a later CONNECTING
                     // phase starts again from zero.
                     setCounter(0);
+                    reconnection_count = 0;
                     mHandler.sendEmptyMessage(getResources().getInteger(R.integer.ble_connected));
                     mHandler.sendEmptyMessage(Constants.name.CONNECTED_SYS_STATUS.getValue());
                     updateSettingsFragment();

@@ -16,7 +16,6 @@ import android.widget.PopupMenu;
 import com.google.gson.JsonObject;
 import com.quarobex.coderead.bluetooth.BluetoothSPP;
 import com.quarobex.coderead.bluetooth.FP3ListSettings;
-import com.quarobex.coderead.models.Item;
 import com.quarobex.coderead.services.MacAddressRegistration;
 import com.quarobex.coderead.structures.Constants;
 import com.quarobex.coderead.structures.FP3;
@@ -53,28 +52,15 @@ public class BluetoothConnectionTest {
         server.stop();
     }
 
-    /** Whether the shown tab's items at these positions are enabled. */
-    private static boolean unlocked(MainActivity main, int... positions) {
-        ListView items = (ListView) main.findViewById(R.id.list);
-        for (int i : positions) {
-            if (!((Item) items.getAdapter().getItem(i)).enabled) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     private static boolean homeUnlocked(MainActivity main) {
-        return unlocked(main, 0, 2);
+        return Phone.unlocked(main, 0, 2);
     }
 
     @Test
     public void pickingTheDongleConnectsReadsItAndRegistersItsMacWithTheVin() {
         MainActivity main = Phone.startMain();
         assertFalse(homeUnlocked(main));
-        Phone.connect(main, dongle);
-
-        Intent registration = Phone.waitForStartedService(MacAddressRegistration.class);
+        Intent registration = Phone.connectAndRead(main, dongle);
         Phone.waitFor("Home's items to unlock", () -> homeUnlocked(main));
         assertEquals(dongle.vin, Bike.getInstance().getVin());
         assertEquals("00:1A:7D:00:00:01", FP3.getInstance().getMacAddress());
@@ -91,15 +77,15 @@ public class BluetoothConnectionTest {
         assertEquals("00:1A:7D:00:00:01", association.get("mac").getAsString());
 
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
-        Phone.waitFor("More's device items", () -> unlocked(main, 0, 1, 3));
+        Phone.waitFor("More's device items", () -> Phone.unlocked(main, 0, 1, 3));
 
         main.back.menu.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.right_menu_disconnect));
-        Phone.waitFor("More's device items to lock", () -> !unlocked(main, 0) && !unlocked(main, 1) && !unlocked(main, 3));
+        Phone.waitFor("More's device items to lock", () -> !Phone.unlocked(main, 0) && !Phone.unlocked(main, 1) && !Phone.unlocked(main, 3));
 
         Phone.pickDongle(main);
-        Phone.waitFor("More's device items to unlock again", () -> unlocked(main, 0, 1, 3));
+        Phone.waitFor("More's device items to unlock again", () -> Phone.unlocked(main, 0, 1, 3));
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarobex.coderead.ble.service.BluetoothLeService;
+import com.quarobex.coderead.models.Item;
+import com.quarobex.coderead.services.MacAddressRegistration;
 import com.quarobex.coderead.bluetooth.BluetoothSPP;
 import com.quarobex.coderead.bluetooth.FP3ListSettings;
 import com.quarobex.coderead.structures.Constants;
@@ -126,6 +128,26 @@ public final class Phone {
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
         pickDongle(main);
         waitFor("the connection", () -> BluetoothSPP.getInstance().getBtState() == Constants.blue.CONNECTED);
+    }
+
+    /**
+     * Connects as connect does, then waits until the app has read the device and bike and started
+     * registering the dongle with the VIN; returns the Intent that started the registration.
+     */
+    public static Intent connectAndRead(MainActivity main, Dongle dongle) {
+        connect(main, dongle);
+        return waitForStartedService(MacAddressRegistration.class);
+    }
+
+    /** Whether the shown tab's items at these positions are enabled. */
+    public static boolean unlocked(MainActivity main, int... positions) {
+        ListView items = (ListView) main.findViewById(R.id.list);
+        for (int i : positions) {
+            if (!((Item) items.getAdapter().getItem(i)).enabled) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Waits until the app starts the service, and returns the Intent that started it. */

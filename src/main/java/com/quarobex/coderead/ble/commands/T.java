@@ -26,6 +26,10 @@ public class T extends Command<String[]> {
 
 	@Override
 	public String[] parse(ArrayList<String> process_result) {
+	    // Index 5 holds the timed-out flag: a read that got no reply has no codes to report.
+	    if (Boolean.parseBoolean(process_result.get(5))) {
+	        return null;
+	    }
 	    String[] response = new String[0];
         try {
             String[] splits = ConvertData.HexToAscii(
