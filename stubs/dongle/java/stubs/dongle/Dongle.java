@@ -41,6 +41,9 @@ public class Dongle {
     public final List<List<String>> codes = new ArrayList<>(Arrays.asList(
             new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>()));
 
+    /** Raw live readings as ULV100 reports them: a byte per sensor position, two for 22, 28 and 30. */
+    public final byte[] live = new byte[128];
+
     public Dongle(String address, String name) {
         this.address = address;
         this.name = name;
@@ -53,6 +56,28 @@ public class Dongle {
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0L));
+    }
+
+    /** Sets the raw reading of the sensor at this position, big-endian where it spans bytes. */
+    public void setLive(int position, long raw) {
+        int at = position;
+        int length = 1;
+        switch (position) {
+            case 22: case 28: case 30: length = 2; break;
+            case 73: at = 84; break;
+            case 74: at = 85; length = 4; break;
+            case 75: at = 89; length = 4; break;
+            case 76: at = 93; length = 4; break;
+            case 77: at = 97; length = 3; break;
+            case 78: at = 80; length = 4; break;
+            case 80: at = 101; length = 2; break;
+            case 81: at = 103; length = 2; break;
+            case 82: at = 105; break;
+            default: break;
+        }
+        for (int i = 0; i < length; i++) {
+            live[at + i] = (byte) (raw >> (8 * (length - 1 - i)));
+        }
     }
 
     /** Takes the dongle out of range: it drops its link to the app. */
@@ -74,6 +99,8 @@ public class Dongle {
                 return frame(cmd, 1, null, vinInfo(), false);
             case "UDEV00":
                 return frame(cmd, 3, null, deviceInfo(), false);
+            case "ULV100":
+                return frame(cmd, 2, null, live, false);
             default:
                 break;
         }

@@ -1046,7 +1046,7 @@ public class LiveDataPageFragment extends Fragment implements Handler.Callback {
         int selected_gauge = getSelectedGauge(getClicked());
         // Turns the ring by the index difference between the current selection and the stored
         // gauge for the clicked position, and then makes that gauge the current selection.
-        float angle = (this.selected_wheel - selected_gauge) * 36;
+        float angle = (this.selected_wheel - selected_gauge) * divangle;
         matrix.postRotate(angle, wheelWidth / 2, wheelHeight / 2);
         liveObjects.getMenuWheel().setImageMatrix(matrix);
 

@@ -44,11 +44,9 @@ public class SensorThread {
 		tag = null;
 		mHandler = handler;
 		this.rand = new RandomSensorData();
+		this.app = (App)App.getContext();
 		this.mThread = new UpdateDataThread();
 		this.mThread.start();
-		// app is assigned after the thread has started, so the first loop pass can read it before
-		// it is set.
-		this.app = (App)App.getContext();
 	}
 
 	/**
@@ -58,10 +56,10 @@ public class SensorThread {
 	public void StartThread(Handler handler, Constants.name callingTAG) {
 		tag = callingTAG;
 		mHandler = handler;
-		this.mThread = new UpdateDataThread();
-		this.mThread.start();
 		this.csrweb = new ServerAccess();
 		this.app = (App)App.getContext();
+		this.mThread = new UpdateDataThread();
+		this.mThread.start();
 	}
 
 	/**
@@ -95,8 +93,6 @@ public class SensorThread {
 						if (FP3.getInstance().isBLE()) {
 							com.quarobex.coderead.ble.commands.L cmd = new com.quarobex.coderead.ble.commands.L();
 							BluetoothLeService.getInstance().addCommandToFp3Queue(cmd);
-							// app can still be null here on the first pass, because StartThread
-							// assigns it only after start().
 							Log.e("writing timestamp", app.getTimeStamp());
 							cmd.parse();
 							// Each pass counts one failure. After maxRetry (10) failed passes the
