@@ -41,6 +41,11 @@ public class Dongle {
     public final List<List<String>> codes = new ArrayList<>(Arrays.asList(
             new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>()));
 
+    /** The flash, by sector of 192 bytes, as the firmware update writes it. */
+    public final java.util.Map<Integer, byte[]> flash = new java.util.HashMap<>();
+    /** While true, a sector reads back with its first byte changed. */
+    public volatile boolean corruptReadBack = false;
+
     /** Raw live readings as ULV100 reports them: a byte per sensor position, two for 22, 28 and 30. */
     public final byte[] live = new byte[128];
 
@@ -104,6 +109,18 @@ public class Dongle {
             default:
                 break;
         }
+        if (cmd.startsWith("UOTA")) {
+            firmwareCommand(cmd.charAt(4), written);
+            return frame(cmd, 0, null, new byte[0], false);
+        }
+        if (cmd.matches("US[0-9]{2}[A-Z][A-P]")) {
+            int sector = (cmd.charAt(4) - 'A') * 768 + Integer.parseInt(cmd.substring(2, 4)) * 16 + cmd.charAt(5) - 'A';
+            byte[] data = flash.getOrDefault(sector, new byte[192]).clone();
+            if (corruptReadBack) {
+                data[0] ^= 0x55;
+            }
+            return frame(cmd, 3, null, data, false);
+        }
         if (cmd.matches("UTT[0-2]00")) {
             List<String> stored = codes.get(cmd.charAt(3) - '0');
             return frame(cmd, 1, "STATE0", ascii("ECU " + cmd.charAt(3) + " " + String.join("_", stored)), false);
@@ -113,6 +130,25 @@ public class Dongle {
             return frame(cmd, 1, "STATE0", ascii("ECU " + cmd.charAt(3) + " CLEARED"), false);
         }
         return null;
+    }
+
+    /**
+     * A1 writes a block of 16 sectors at the address that follows the command; A2 applies the
+     * image: after it the dongle reports the version that the image's header names. A0 and A4
+     * unlock and take nothing.
+     */
+    private void firmwareCommand(char option, byte[] written) {
+        if (option == '1' && written.length >= 10) {
+            int block = Integer.parseInt(new String(written, 6, 2, StandardCharsets.US_ASCII));
+            for (int i = 0; i < 16 && 10 + (i + 1) * 192 <= written.length; i++) {
+                flash.put(block * 16 + i, Arrays.copyOfRange(written, 10 + i * 192, 10 + (i + 1) * 192));
+            }
+        } else if (option == '2' && flash.containsKey(0)) {
+            String header = new String(flash.get(0), StandardCharsets.US_ASCII);
+            if (header.startsWith("VERSION=")) {
+                firmware = header.substring(8, header.indexOf('\n'));
+            }
+        }
     }
 
     private static byte[] ascii(String text) {

@@ -55,6 +55,10 @@ public class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/firmware/")) {
+            sendFirmware(exchange);
+            return;
+        }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         JsonObject answer;
         int code = 200;
@@ -114,6 +118,8 @@ public class AppServer {
                 return noteCheck(q.getOrDefault("vin", ""));
             case "csrLiveData":
                 return record("liveData", q);
+            case "bulletins":
+                return bulletins(q.getOrDefault("vin", ""));
             default:
                 return null;
         }
@@ -266,6 +272,43 @@ public class AppServer {
         JsonObject answer = status("success");
         answer.add("message", message);
         return answer;
+    }
+
+    private JsonObject bulletins(String vin) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("bulletins")) {
+            if (vin.startsWith(e.getAsJsonObject().get("vinPrefix").getAsString())) {
+                list.add(e);
+            }
+        }
+        JsonObject answer = status("success");
+        answer.add("message", list);
+        return answer;
+    }
+
+    /**
+     * Serves /firmware/HARDWARE/...: the release for that hardware as the password-protected zip
+     * the app unpacks, holding readme.txt and the image as VERSION.hex, whose digits are the
+     * version's. No credentials are asked for, as the app sends none for files.
+     */
+    private void sendFirmware(HttpExchange exchange) throws IOException {
+        String hardware = exchange.getRequestURI().getPath().split("/")[2];
+        JsonObject release;
+        synchronized (this) {
+            release = db.getAsJsonObject("firmware").getAsJsonObject(hardware);
+        }
+        if (release == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] zip = Firmware.zip(release.get("version").getAsString(), release.get("readme").getAsString(),
+                db.get("zipPassword").getAsString());
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, zip.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(zip);
+        }
     }
 
     private JsonObject record(String section, Map<String, String> q) {

@@ -54,7 +54,7 @@ public class LiveDataTest {
     private LiveDataPageViewController openLiveData() {
         shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveDataPageViewController.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LiveDataPageViewController.class, intent).setup().get();
     }
@@ -108,7 +108,7 @@ public class LiveDataTest {
         assertFalse(Bike.getInstance().isImperialBike());
 
         shadowOf(main).receiveResult(live.getIntent(), Activity.RESULT_OK, shadowOf(live).getResultIntent());
-        Intent again = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent again = shadowOf(main).getNextStartedActivity();
         LiveDataPageViewController metric = Robolectric.buildActivity(LiveDataPageViewController.class, again).setup().get();
         LiveObjects gauges = page(metric).getLiveObjects();
         Phone.waitFor("the speed in KPH", () -> "0".equals(corner(gauges, "KPH")));

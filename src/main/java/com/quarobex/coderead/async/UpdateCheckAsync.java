@@ -343,7 +343,7 @@ public class UpdateCheckAsync {
 
 		@Override
 		protected void onPreExecute() {
-			dialog = new RunDialog(activity, activity.getString(R.string.dialog_ota_update_check), activity.getString(R.string.dialog_please_wait_header), true, 2, null);
+			dialog = new RunDialog(activity, activity.getString(R.string.dialog_ota_update_check), activity.getString(R.string.dialog_please_wait_header), true, 2, this);
 		}
 
 	}

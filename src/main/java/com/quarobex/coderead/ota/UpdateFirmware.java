@@ -220,10 +220,14 @@ public class UpdateFirmware extends AppCompatActivity implements Handler.Callbac
 	final BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 	BluetoothDevice mDevice = mBluetoothAdapter.getRemoteDevice(FP3.getInstance().getBTAddrPair());
 	if (mDevice != null) {
-	    // startThread runs on this same thread, so the wait blocks the caller until it connects or
-	    // times out.
+	    // The wait runs on its own thread, so the connection's broadcasts still reach the receiver.
 	    mBluetoothLeService.connect(mDevice.getAddress());
-	    startThread();
+	    new Thread(new Runnable() {
+		@Override
+		public void run() {
+		    startThread();
+		}
+	    }).start();
 	}
     }
 

@@ -1,0 +1,199 @@
+package com.quarobex.coderead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
+import com.quarobex.CodeREAD.BulletinActivity;
+import com.quarobex.coderead.fragments.more_menu.DeviceInfo;
+import com.quarobex.coderead.fragments.more_menu.Settings;
+import com.quarobex.coderead.mainscreen.MainScreen;
+import com.quarobex.coderead.ota.UpdateFirmware;
+import com.quarobex.coderead.structures.MapLayout.SettingsManager;
+import com.quarobex.coderead.structures.ActionBarTitle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubs.dongle.Dongle;
+import stubs.server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreTest {
+    private AppServer server;
+    private Dongle dongle;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.setUp();
+        server = Phone.startServer();
+        dongle = new Dongle("00:1A:7D:00:00:01", "BikeLink-01");
+        main = Phone.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void connectAndOpenMore() {
+        Phone.connectAndRead(main, dongle);
+        Phone.waitFor("the automatic update check", () -> "Firmware up to date!".equals(ShadowToast.getTextOfLatestToast()));
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
+        Phone.waitFor("More's device items", () -> Phone.unlocked(main, 0, 1, 3));
+    }
+
+    /** Taps More's item and opens the activity it starts. */
+    private <T extends Activity> T openFromMore(int position, Class<T> type) {
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(position);
+        Phone.waitFor(type.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitForDialogSaying(String text) {
+        Phone.waitFor("a dialog saying " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(text);
+        });
+    }
+
+    private void setServerFirmware(String version) {
+        synchronized (server) {
+            server.data().getAsJsonObject("firmware").getAsJsonObject("2.0").addProperty("version", version);
+        }
+    }
+
+    @Test
+    public void deviceInfoShowsWhatTheDongleReports() {
+        dongle.flashCount = 3;
+        connectAndOpenMore();
+        DeviceInfo info = openFromMore(0, DeviceInfo.class);
+        ListView list = (ListView) info.findViewById(android.R.id.list);
+        Phone.waitFor("the device information", () -> list.getAdapter() != null);
+        String shown = Phone.text(list);
+        assertTrue(shown, shown.contains("Firmware: 6.1.0.0") && shown.contains("Hardware: 2.0")
+                && shown.contains("MAC address: 00:1A:7D:00:00:01") && shown.contains("VIN: " + dongle.vin));
+    }
+
+    @Test
+    public void aSettingSwitchSkipsThePopUpItNames() {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
+        Phone.waitFor("More", () -> main.findViewById(R.id.list) != null);
+        Settings settings = openFromMore(2, Settings.class);
+        ListView list = (ListView) settings.findViewById(android.R.id.list);
+        assertEquals(4, list.getAdapter().getCount());
+        Switch callPopUp = (Switch) list.getChildAt(3);
+        assertTrue(callPopUp.getText().toString().startsWith("CSR call popup"));
+        callPopUp.performClick();
+        assertTrue(SettingsManager.getManager().isCallPopupDisabled());
+
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_chat);
+        Phone.waitFor("customer service", () -> main.findViewById(R.id.list) != null);
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(0);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aNewerReleaseIsDownloadedWrittenToTheDongleAndReportedAfterItsReboot() {
+        connectAndOpenMore();
+        setServerFirmware("6.2.0");
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
+        Phone.waitFor("the update screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(UpdateFirmware.class.getName(), intent.getComponent().getClassName());
+        UpdateFirmware update = Robolectric.buildActivity(UpdateFirmware.class, intent).setup().get();
+        Phone.waitFor("the release notes", () -> Phone.text(update.findViewById(R.id.updatereadme)).contains("Release 6.1.0"));
+
+        update.findViewById(R.id.firmware_button).performClick();
+        // The app gives the dongle thirty seconds to apply the image before it reconnects.
+        Phone.waitFor("the reconnected dongle", 90, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains("Device is connected");
+        });
+        assertEquals("6.2.0", dongle.firmware);
+    }
+
+    @Test
+    public void aBlockThatDoesNotReadBackFailsTheUpdate() {
+        connectAndOpenMore();
+        setServerFirmware("6.2.0");
+        dongle.corruptReadBack = true;
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
+        Phone.waitFor("the update screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        UpdateFirmware update = Robolectric.buildActivity(UpdateFirmware.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Phone.waitFor("the release notes", () -> Phone.text(update.findViewById(R.id.updatereadme)).length() > 0);
+        update.findViewById(R.id.firmware_button).performClick();
+        waitForDialogSaying(update.getString(R.string.ota_fail_desc));
+        assertEquals("6.1.0", dongle.firmware);
+    }
+
+    @Test
+    public void withNoUpdateOrNoServerTheCheckSaysSo() {
+        connectAndOpenMore();
+        ShadowToast.reset();
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
+        Phone.waitFor("no update", () -> "Firmware up to date!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        server.stop();
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
+        waitForDialogSaying(main.getString(R.string.linkbike_key_fail_desc));
+    }
+
+    @Test
+    public void closingTheCheckOpensTheMainScreenWithItsDrawer() {
+        connectAndOpenMore();
+        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.livedata_close).performClick();
+        Phone.waitFor("the main screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainScreen.class.getName(), intent.getComponent().getClassName());
+        MainScreen screen = Robolectric.buildActivity(MainScreen.class, intent).setup().get();
+        assertEquals(3, ((ListView) screen.findViewById(android.R.id.list)).getAdapter().getCount());
+
+        ActionBarTitle.getInstance().getTitleBackId(screen).performClick();
+        DrawerLayout drawer = (DrawerLayout) screen.findViewById(R.id.drawer_layout);
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.getWindow().getDecorView().draw(frame);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(Phone.text(screen.findViewById(R.id.drawer_list)).contains(dongle.vin));
+    }
+
+    @Test
+    public void bulletinsListTheServersBulletinsForTheBike() {
+        connectAndOpenMore();
+        BulletinActivity bulletins = openFromMore(3, BulletinActivity.class);
+        ListView list = (ListView) bulletins.findViewById(android.R.id.list);
+        Phone.waitFor("the bulletins", () -> list.getAdapter() != null);
+        JsonObject bulletin = server.data().getAsJsonArray("bulletins").get(0).getAsJsonObject();
+        assertTrue(((String) list.getAdapter().getItem(0)).startsWith(bulletin.get("title").getAsString()));
+    }
+}
