@@ -120,6 +120,16 @@ public class AppServer {
                 return record("liveData", q);
             case "bulletins":
                 return bulletins(q.getOrDefault("vin", ""));
+            case "login":
+                return login(q.getOrDefault("uname", ""), q.getOrDefault("password", ""));
+            case "storedCodes":
+            case "maintenance":
+            case "fuel":
+                return log(method, q.getOrDefault("vinId", ""));
+            case "addMaintenance":
+                return addToLog("maintenance", q, "date", "note");
+            case "addFuel":
+                return addToLog("fuel", q, "odometer", "gallons");
             default:
                 return null;
         }
@@ -272,6 +282,54 @@ public class AppServer {
         JsonObject answer = status("success");
         answer.add("message", message);
         return answer;
+    }
+
+    private JsonObject login(String email, String password) {
+        JsonObject user = user(email);
+        if (user == null || !user.get("password").getAsString().equals(password)) {
+            JsonObject answer = status("failure");
+            answer.addProperty("message", "wrong e-mail or password");
+            return answer;
+        }
+        return macInfo(email);
+    }
+
+    /** The bike's entries of a per-bike log: stored codes, maintenance or fuel. */
+    private JsonObject log(String section, String vinId) {
+        JsonObject logs = db.getAsJsonObject(section);
+        JsonObject answer = status("success");
+        answer.add("message", logs.has(vinId) ? logs.get(vinId) : new JsonArray());
+        return answer;
+    }
+
+    /** Adds an entry with the given fields to the bike's log; numbers are kept as numbers. */
+    private JsonObject addToLog(String section, Map<String, String> q, String... fields) {
+        String vinId = q.getOrDefault("vinId", "");
+        JsonObject entry = new JsonObject();
+        for (String field : fields) {
+            String value = q.getOrDefault(field, "").trim();
+            if (value.isEmpty()) {
+                return status("failure");
+            }
+            if (section.equals("fuel")) {
+                try {
+                    entry.addProperty(field, Integer.parseInt(value));
+                } catch (NumberFormatException e) {
+                    return status("failure");
+                }
+            } else {
+                entry.addProperty(field, value);
+            }
+        }
+        if (section.equals("fuel")) {
+            entry.addProperty("timeStamp", System.currentTimeMillis());
+        }
+        JsonObject logs = db.getAsJsonObject(section);
+        if (!logs.has(vinId)) {
+            logs.add(vinId, new JsonArray());
+        }
+        logs.getAsJsonArray(vinId).add(entry);
+        return status("success");
     }
 
     private JsonObject bulletins(String vin) {

@@ -47,9 +47,8 @@ public class DatePickerFragment extends DialogFragment
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        // Month arrives 0-based and is not incremented, so a March 5 2020 pick is sent as
-        // "02-05-2020".
-        communicator.sendDate(formatDate(String.valueOf(month)) + "-" + formatDate(String.valueOf(day)) + "-" + ((String.valueOf(year))));
+        // Month arrives 0-based, so a March 5 2020 pick is sent as "03-05-2020".
+        communicator.sendDate(formatDate(String.valueOf(month + 1)) + "-" + formatDate(String.valueOf(day)) + "-" + ((String.valueOf(year))));
     }
 
     public String formatDate(String value){

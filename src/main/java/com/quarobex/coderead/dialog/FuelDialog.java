@@ -40,11 +40,7 @@ public class FuelDialog extends DialogFragment {
 
     private FuelCommunicator communicator;
     private String gallonKey = "gallonKey";
-    /**
-     * This key has the same value as gallonKey, so both fields read the same bundle entry, and
-     * addFuel receives identical keys.
-     */
-    private String odomKey = "gallonKey";
+    private String odomKey = "odomKey";
 
     TextView text;
 
