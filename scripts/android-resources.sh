@@ -7,7 +7,7 @@ T=$PWD/target
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/classes/com/android/tools"
 res=()
-pkgs=coderead.vanceandhines.com.payment
+pkgs=coderead.vanceandhines.com.payment:coderead.vanceandhines.com.chat
 unpack() { # aar, classes folder
   local d="$T/aar-x/$(basename "$1" .aar)"
   unzip -q -o "$1" -d "$d"

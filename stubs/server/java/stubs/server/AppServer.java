@@ -120,6 +120,9 @@ public class AppServer {
                 return record("liveData", q);
             case "bulletins":
                 return bulletins(q.getOrDefault("vin", ""));
+            case "chatMessages":
+            case "sendChat":
+                return chat(q);
             case "login":
                 return login(q.getOrDefault("uname", ""), q.getOrDefault("password", ""));
             case "storedCodes":
@@ -281,6 +284,36 @@ public class AppServer {
         message.addProperty("note", pending ? notes.get(vin).getAsString() : "");
         JsonObject answer = status("success");
         answer.add("message", message);
+        return answer;
+    }
+
+    /**
+     * The user's conversation with customer service. A new conversation opens with the greeting
+     * in the data; sendChat adds the user's text to it.
+     */
+    private JsonObject chat(Map<String, String> q) {
+        String userId = q.getOrDefault("userId", "");
+        if (userId.isEmpty()) {
+            return status("failure");
+        }
+        JsonObject chats = db.getAsJsonObject("chats");
+        if (!chats.has(userId)) {
+            JsonObject greeting = new JsonObject();
+            greeting.addProperty("text", db.get("chatGreeting").getAsString().replace("{name}", q.getOrDefault("name", "")));
+            greeting.addProperty("fromUser", false);
+            JsonArray conversation = new JsonArray();
+            conversation.add(greeting);
+            chats.add(userId, conversation);
+        }
+        String text = q.getOrDefault("text", "").trim();
+        if (q.get("method").equals("sendChat") && !text.isEmpty()) {
+            JsonObject message = new JsonObject();
+            message.addProperty("text", text);
+            message.addProperty("fromUser", true);
+            chats.getAsJsonArray(userId).add(message);
+        }
+        JsonObject answer = status("success");
+        answer.add("message", chats.get(userId));
         return answer;
     }
 
