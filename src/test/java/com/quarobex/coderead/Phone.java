@@ -22,6 +22,7 @@ import com.quarobex.coderead.services.MacAddressRegistration;
 import com.quarobex.coderead.bluetooth.BluetoothSPP;
 import com.quarobex.coderead.bluetooth.FP3ListSettings;
 import com.quarobex.coderead.structures.Constants;
+import com.quarobex.coderead.structures.MapLayout.SettingsManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,14 +64,18 @@ public final class Phone {
         BluetoothSPP.getInstance().setBtState(Constants.blue.NO_ACTION);
         BluetoothLeService.BLEBuffer.getInstance().setBufferLocked(false);
         MainActivity.reconnection_count = 0;
-        for (String flag : new String[]{"startup_flag", "connecting_counter"}) {
-            try {
+        try {
+            for (String flag : new String[]{"startup_flag", "connecting_counter"}) {
                 java.lang.reflect.Field f = MainActivity.class.getDeclaredField(flag);
                 f.setAccessible(true);
                 f.set(null, f.getType() == boolean.class ? (Object) false : (Object) 0);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
             }
+            // The settings singleton holds the preferences of the application it was made with.
+            java.lang.reflect.Field settings = SettingsManager.class.getDeclaredField("manager");
+            settings.setAccessible(true);
+            settings.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,

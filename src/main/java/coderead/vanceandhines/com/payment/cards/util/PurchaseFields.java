@@ -235,7 +235,7 @@ public class PurchaseFields {
 
     /**
      * Posts the order asynchronously and reports back through the handler with R.integer.success
-     * or R.integer.failure. A network failure or a bad JSON reply posts nothing.
+     * or R.integer.failure, a network failure included. A bad JSON reply posts nothing.
      */
     public void purchaseDevice(final Context context, final Handler handler) {
         String token = PurchaseFields.token;
@@ -273,7 +273,7 @@ public class PurchaseFields {
         ).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.sendEmptyMessage( context.getResources().getInteger(R.integer.failure) );
             }
 
             @Override
