@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Matrix;
 import android.widget.ListView;
 
+import com.quarobex.coderead.lib.Util;
 import com.quarobex.coderead.mainscreen.live.GaugeViews;
 import com.quarobex.coderead.mainscreen.live.LiveDataPageFragment;
 import com.quarobex.coderead.mainscreen.live.LiveDataPageViewController;
@@ -112,6 +113,22 @@ public class LiveDataTest {
         LiveDataPageViewController metric = Robolectric.buildActivity(LiveDataPageViewController.class, again).setup().get();
         LiveObjects gauges = page(metric).getLiveObjects();
         Phone.waitFor("the speed in KPH", () -> "0".equals(corner(gauges, "KPH")));
+    }
+
+    @Test
+    public void theLockButtonLocksTheScreenAndTheNextTapUnlocksIt() {
+        LiveDataPageViewController live = openLiveData();
+        LiveObjects gauges = page(live).getLiveObjects();
+        gauges.getSettingButtonWrapper().performClick();
+        android.widget.Button lock = (android.widget.Button) ShadowDialog.getLatestDialog().findViewById(R.id.lock_unlock_screen_id);
+        assertEquals(live.getString(R.string.lock_screen), lock.getText().toString());
+        lock.performClick();
+        assertTrue(Util.getInstance().isLockScreen());
+
+        gauges.getSettingButtonWrapper().performClick();
+        assertEquals(live.getString(R.string.unlock_screen), lock.getText().toString());
+        lock.performClick();
+        assertFalse(Util.getInstance().isLockScreen());
     }
 
     @Test
