@@ -23,33 +23,14 @@ import com.quarobex.coderead.activities.Maintenance;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private AppServer server;
-    private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        Phone.setUp();
-        server = Phone.startServer();
-        main = Phone.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class AccountTest extends AppTest {
     /** Taps the Account tab and opens the sign-in screen it starts. */
     private Account openSignIn() {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.acount);

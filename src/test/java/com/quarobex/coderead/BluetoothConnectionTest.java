@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
@@ -21,8 +20,6 @@ import com.quarobex.coderead.structures.Constants;
 import com.quarobex.coderead.structures.FP3;
 import com.quarobex.coderead.structures.MapLayout.Bike;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,33 +29,15 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.time.Duration;
 
 import coderead.vanceandhines.com.chat.model.SystemInfoManager;
-import stubs.dongle.Dongle;
-import stubs.server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class BluetoothConnectionTest {
-    private AppServer server;
-    private Dongle dongle;
-
-    @Before
-    public void setUp() throws Exception {
-        Phone.setUp();
-        server = Phone.startServer();
-        dongle = new Dongle("00:1A:7D:00:00:01", "BikeLink-01");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class BluetoothConnectionTest extends AppTest {
     private static boolean homeUnlocked(MainActivity main) {
         return Phone.unlocked(main, 0, 2);
     }
 
     @Test
     public void pickingTheDongleConnectsReadsItAndRegistersItsMacWithTheVin() {
-        MainActivity main = Phone.startMain();
         assertFalse(homeUnlocked(main));
         Intent registration = Phone.connectAndRead(main, dongle);
         Phone.waitFor("Home's items to unlock", () -> homeUnlocked(main));
@@ -90,7 +69,6 @@ public class BluetoothConnectionTest {
 
     @Test
     public void theListSaysWhenNoDongleIsFoundAndBackCancelsIt() {
-        MainActivity main = Phone.startMain();
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
         FP3ListSettings list = Phone.openDeviceList(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FP3ListSettings.SCAN_PERIOD));
@@ -102,7 +80,6 @@ public class BluetoothConnectionTest {
 
     @Test
     public void losingTheDongleLocksHomeAgain() {
-        MainActivity main = Phone.startMain();
         Phone.connect(main, dongle);
         Phone.waitFor("Home's items to unlock", () -> homeUnlocked(main));
         dongle.powerOff();
@@ -113,26 +90,18 @@ public class BluetoothConnectionTest {
     @Test
     public void aDongleThatDoesNotAnswerEndsInTheConnectionFailedDialog() {
         dongle.answering = false;
-        MainActivity main = Phone.startMain();
         Phone.connect(main, dongle);
         String failed = main.getString(R.string.ble_connection_failed);
-        Phone.waitFor("the connection failed dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(failed);
-        });
+        Phone.waitForDialogSaying(failed);
     }
 
     @Test
     public void aBluetoothFailureShowsTheErrorDialogWithItsCode() {
         dongle.connectionFailure = 133;
-        MainActivity main = Phone.startMain();
         dongle.advertise();
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
         Phone.pickDongle(main);
         String message = main.getString(R.string.bluetooth_error_message, "133");
-        Phone.waitFor("the Bluetooth error dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(message);
-        });
+        Phone.waitForDialogSaying(message);
     }
 }

@@ -12,8 +12,6 @@ import android.widget.ListView;
 import com.quarobex.coderead.activities.Account;
 import com.quarobex.coderead.structures.MapLayout.Bike;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,25 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import coderead.vanceandhines.com.chat.activities.ChatActivity;
-import stubs.server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceTest {
-    private AppServer server;
-    private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        Phone.setUp();
-        server = Phone.startServer();
-        main = Phone.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CustomerServiceTest extends AppTest {
     /** Taps the customer service tab's item and accepts the disclaimer before it. */
     private Intent tapAfterDisclaimer(int position) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_chat);

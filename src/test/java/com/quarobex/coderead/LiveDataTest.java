@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.widget.ListView;
@@ -19,7 +18,6 @@ import com.quarobex.coderead.mainscreen.live.LiveObjects;
 import com.quarobex.coderead.structures.Constants;
 import com.quarobex.coderead.structures.MapLayout.Bike;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,28 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.dongle.Dongle;
-import stubs.server.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LiveDataTest {
-    private AppServer server;
-    private Dongle dongle;
-    private MainActivity main;
-
+public class LiveDataTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        Phone.setUp();
-        server = Phone.startServer();
-        dongle = new Dongle("00:1A:7D:00:00:01", "BikeLink-01");
-        main = Phone.startMain();
+    public void setUp() {
         Phone.connectAndRead(main, dongle);
         Phone.waitFor("Home's items to unlock", () -> Phone.unlocked(main, 2));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Home's live data item, through its warning, as MainActivity starts it. */
@@ -169,9 +151,6 @@ public class LiveDataTest {
         LiveDataPageViewController live = openLiveData();
         dongle.powerOff();
         String reconnecting = live.getString(R.string.dialog_bluetooth_disconnect);
-        Phone.waitFor("the reconnect dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(reconnecting);
-        });
+        Phone.waitForDialogSaying(reconnecting);
     }
 }

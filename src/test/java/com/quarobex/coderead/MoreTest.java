@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,8 +23,6 @@ import com.quarobex.coderead.ota.UpdateFirmware;
 import com.quarobex.coderead.structures.MapLayout.SettingsManager;
 import com.quarobex.coderead.structures.ActionBarTitle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,49 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubs.dongle.Dongle;
-import stubs.server.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MoreTest {
-    private AppServer server;
-    private Dongle dongle;
-    private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        Phone.setUp();
-        server = Phone.startServer();
-        dongle = new Dongle("00:1A:7D:00:00:01", "BikeLink-01");
-        main = Phone.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MoreTest extends AppTest {
     private void connectAndOpenMore() {
         Phone.connectAndRead(main, dongle);
         Phone.waitFor("the automatic update check", () -> "Firmware up to date!".equals(ShadowToast.getTextOfLatestToast()));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
         Phone.waitFor("More's device items", () -> Phone.unlocked(main, 0, 1, 3));
-    }
-
-    /** Taps More's item and opens the activity it starts. */
-    private <T extends Activity> T openFromMore(int position, Class<T> type) {
-        shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(position);
-        Phone.waitFor(type.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void waitForDialogSaying(String text) {
-        Phone.waitFor("a dialog saying " + text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains(text);
-        });
     }
 
     private void setServerFirmware(String version) {
@@ -90,7 +51,7 @@ public class MoreTest {
     public void deviceInfoShowsWhatTheDongleReports() {
         dongle.flashCount = 3;
         connectAndOpenMore();
-        DeviceInfo info = openFromMore(0, DeviceInfo.class);
+        DeviceInfo info = openFromTab(0, DeviceInfo.class);
         ListView list = (ListView) info.findViewById(android.R.id.list);
         Phone.waitFor("the device information", () -> list.getAdapter() != null);
         String shown = Phone.text(list);
@@ -102,7 +63,7 @@ public class MoreTest {
     public void aSettingSwitchSkipsThePopUpItNames() {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.call_settings);
         Phone.waitFor("More", () -> main.findViewById(R.id.list) != null);
-        Settings settings = openFromMore(2, Settings.class);
+        Settings settings = openFromTab(2, Settings.class);
         ListView list = (ListView) settings.findViewById(android.R.id.list);
         assertEquals(4, list.getAdapter().getCount());
         Switch callPopUp = (Switch) list.getChildAt(3);
@@ -147,7 +108,7 @@ public class MoreTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Phone.waitFor("the release notes", () -> Phone.text(update.findViewById(R.id.updatereadme)).length() > 0);
         update.findViewById(R.id.firmware_button).performClick();
-        waitForDialogSaying(update.getString(R.string.ota_fail_desc));
+        Phone.waitForDialogSaying(update.getString(R.string.ota_fail_desc));
         assertEquals("6.1.0", dongle.firmware);
     }
 
@@ -161,7 +122,7 @@ public class MoreTest {
 
         server.stop();
         shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(1);
-        waitForDialogSaying(main.getString(R.string.linkbike_key_fail_desc));
+        Phone.waitForDialogSaying(main.getString(R.string.linkbike_key_fail_desc));
     }
 
     @Test
@@ -190,7 +151,7 @@ public class MoreTest {
     @Test
     public void bulletinsListTheServersBulletinsForTheBike() {
         connectAndOpenMore();
-        BulletinActivity bulletins = openFromMore(3, BulletinActivity.class);
+        BulletinActivity bulletins = openFromTab(3, BulletinActivity.class);
         ListView list = (ListView) bulletins.findViewById(android.R.id.list);
         Phone.waitFor("the bulletins", () -> list.getAdapter() != null);
         JsonObject bulletin = server.data().getAsJsonArray("bulletins").get(0).getAsJsonObject();

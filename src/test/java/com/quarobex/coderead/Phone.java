@@ -200,6 +200,14 @@ public final class Phone {
         }
     }
 
+    /** Waits until a shown dialog says the text. */
+    public static void waitForDialogSaying(String text) {
+        waitFor("a dialog saying " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && text(d.getWindow().getDecorView()).contains(text);
+        });
+    }
+
     /** The text of every shown TextView below the view, one per line. */
     public static String text(View view) {
         StringBuilder sb = new StringBuilder();
