@@ -7,13 +7,9 @@ import android.widget.ListView;
 
 import com.quarobex.coderead.App;
 import com.quarobex.coderead.R;
+import com.quarobex.coderead.activities.ServerCall;
 import com.quarobex.coderead.structures.MapLayout.Bike;
-import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.HttpUrl;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -24,47 +20,23 @@ import org.json.JSONObject;
  * The service bulletins for the connected bike, from the app's server.
  */
 public class BulletinActivity extends AppCompatActivity {
-    private App app;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listview);
         setTitle(R.string.service_bulletins);
-        app = (App) App.getContext();
-        HttpUrl url = HttpUrl.parse(getString(R.string.server_url)).newBuilder()
-                .addQueryParameter("method", "bulletins")
-                .addQueryParameter("vin", Bike.getInstance().getVin()).build();
-        app.client.newCall(app.getRequest(url.toString())).enqueue(new Callback() {
+        ServerCall.call(this, "bulletins", new ServerCall.Answer() {
             @Override
-            public void onFailure(Request request, IOException e) {
-                show(null);
-            }
-
-            @Override
-            public void onResponse(Response response) throws IOException {
+            public void onAnswer(JSONObject answer) {
                 ArrayList<String> rows = new ArrayList<>();
                 try {
-                    JSONArray list = new JSONObject(response.body().string()).getJSONArray("message");
+                    JSONArray list = answer.getJSONArray("message");
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject bulletin = list.getJSONObject(i);
                         rows.add(bulletin.getString("title") + "\n" + bulletin.getString("text"));
                     }
-                } catch (JSONException e) {
-                    rows = null;
-                }
-                show(rows);
-            }
-        });
-    }
-
-    /** Shows the bulletins, or says the network failed when there are none to show. */
-    private void show(final ArrayList<String> rows) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (rows == null) {
-                    app.showToast(getString(R.string.network_failed));
+                } catch (JSONException | NullPointerException e) {
+                    ((App) App.getContext()).showToast(getString(R.string.network_failed));
                     return;
                 }
                 if (rows.isEmpty()) {
@@ -73,6 +45,6 @@ public class BulletinActivity extends AppCompatActivity {
                 ((ListView) findViewById(android.R.id.list)).setAdapter(
                         new ArrayAdapter<>(BulletinActivity.this, android.R.layout.simple_list_item_1, rows));
             }
-        });
+        }, "vin", Bike.getInstance().getVin());
     }
 }

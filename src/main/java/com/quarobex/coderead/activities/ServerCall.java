@@ -15,16 +15,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Calls a method of the app's server for the account screens and hands the answer back on the
+ * Calls a method of the app's server for the screens that list what it keeps and hands the answer back on the
  * UI thread: the JSON answer when its status is success, else null.
  */
-class ServerCall {
-    interface Answer {
+public class ServerCall {
+    public interface Answer {
         void onAnswer(JSONObject answer);
     }
 
     /** params are name, value pairs. */
-    static void call(final Activity activity, String method, final Answer answer, String... params) {
+    public static void call(final Activity activity, String method, final Answer answer, String... params) {
         HttpUrl.Builder url = HttpUrl.parse(activity.getString(R.string.server_url)).newBuilder()
                 .addQueryParameter("method", method);
         for (int i = 0; i + 1 < params.length; i += 2) {

@@ -21,7 +21,6 @@ import com.quarobex.coderead.receivers.BluetoothErrorReceiver;
 import com.quarobex.coderead.structures.ConvertData;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -266,10 +265,7 @@ public class BluetoothLeService extends Service {
         }
 
         void append(byte[] value) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : value) {
-                hex.append(String.format(Locale.US, "%02X", b & 0xFF));
-            }
+            String hex = ConvertData.convertByteArrayToHexString(value, value.length);
             synchronized (buffer) {
                 buffer.append(hex);
             }

@@ -16,8 +16,4 @@ public class ContextWrapperEdgeEffect extends ContextWrapper {
     public void setEdgeEffectColor(int color) {
         edgeEffectColor = color;
     }
-
-    public int getEdgeEffectColor() {
-        return edgeEffectColor;
-    }
 }
