@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 @Implements(BluetoothGatt.class)
 public class ShadowDongleGatt extends ShadowBluetoothGatt {
+    private static final long CONNECT_MILLIS = 300;
     private static volatile ShadowDongleGatt link;
 
     @RealObject
@@ -48,12 +49,18 @@ public class ShadowDongleGatt extends ShadowBluetoothGatt {
         addDiscoverableService(service);
         allowCharacteristicNotification(notify);
         link = this;
-        if (inRange.connectionFailure != 0) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onConnectionStateChange(gatt,
-                    inRange.connectionFailure, BluetoothProfile.STATE_DISCONNECTED));
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> notifyConnection(inRange.address));
-        }
+        Runnable answer = inRange.connectionFailure != 0
+                ? () -> callback.onConnectionStateChange(gatt, inRange.connectionFailure, BluetoothProfile.STATE_DISCONNECTED)
+                : () -> notifyConnection(inRange.address);
+        // Like a real dongle, it answers a connection request after a moment, not at once.
+        new Thread(() -> {
+            try {
+                Thread.sleep(CONNECT_MILLIS);
+            } catch (InterruptedException e) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(answer);
+        }).start();
     }
 
     static void dropLink(Dongle dongle) {

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class AppServer {
     /** The port that R.string.server_url names. */
@@ -31,6 +32,7 @@ public class AppServer {
     private final JsonObject db;
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private HttpServer http;
+    private volatile CountDownLatch held;
 
     /** Serves the data in dataDir/db.json, and writes what the app sends back to it. */
     public AppServer(File dataDir) throws IOException {
@@ -49,12 +51,31 @@ public class AppServer {
     }
 
     public void stop() {
+        if (held != null) {
+            release();
+        }
         if (http != null) {
             http.stop(0);
         }
     }
 
+    /** Holds every answer until release(), as a slow network would. */
+    public void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public void release() {
+        held.countDown();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (held != null) {
+                held.await();
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         if (exchange.getRequestURI().getPath().startsWith("/firmware/")) {
             sendFirmware(exchange);
             return;

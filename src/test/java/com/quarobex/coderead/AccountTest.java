@@ -52,8 +52,11 @@ public class AccountTest extends AppTest {
         Phone.waitFor("the sign-in", signIn::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         shadowOf(main).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
+        // The tab asks for the bikes while it builds its view; a phone's network answers after that.
+        server.hold();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         Phone.waitFor("the Account tab", () -> main.findViewById(R.id.list) instanceof RecyclerView);
+        server.release();
         RecyclerView bikes = (RecyclerView) main.findViewById(R.id.list);
         Phone.waitFor("the bikes", () -> bikes.getAdapter().getItemCount() == 2 && bikes.getChildCount() == 2);
         return bikes;

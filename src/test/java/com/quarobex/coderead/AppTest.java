@@ -30,6 +30,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        Phone.endAppThreads();
         server.stop();
     }
 

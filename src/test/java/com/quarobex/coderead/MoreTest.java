@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
@@ -90,10 +89,7 @@ public class MoreTest extends AppTest {
 
         update.findViewById(R.id.firmware_button).performClick();
         // The app gives the dongle thirty seconds to apply the image before it reconnects.
-        Phone.waitFor("the reconnected dongle", 90, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Phone.text(d.getWindow().getDecorView()).contains("Device is connected");
-        });
+        Phone.waitFor("the reconnected dongle", 90, () -> Phone.showsDialogSaying("Device is connected"));
         assertEquals("6.2.0", dongle.firmware);
     }
 

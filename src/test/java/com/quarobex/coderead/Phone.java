@@ -53,14 +53,7 @@ public final class Phone {
      * binding reaches a real BluetoothLeService.
      */
     public static void setUp() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            for (StackTraceElement frame : t.getStackTrace()) {
-                if (t != Thread.currentThread() && frame.getClassName().startsWith("com.quarobex")) {
-                    t.stop();
-                    break;
-                }
-            }
-        }
+        endAppThreads();
         BluetoothSPP.getInstance().setBtState(Constants.blue.NO_ACTION);
         BluetoothLeService.BLEBuffer.getInstance().setBufferLocked(false);
         MainActivity.reconnection_count = 0;
@@ -85,6 +78,28 @@ public final class Phone {
         Intent intent = new Intent(app, BluetoothLeService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, BluetoothLeService.class), service.onBind(intent));
+    }
+
+    /**
+     * Ends the app's and the stand-in dongle's background threads, as when the process ends.
+     * Ended at a test's end, they post nothing that Robolectric's reset of the main looper would
+     * leave for the next test.
+     */
+    public static void endAppThreads() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (t != Thread.currentThread() && (frame.getClassName().startsWith("com.quarobex")
+                        || frame.getClassName().startsWith("stubs.dongle"))) {
+                    t.stop();
+                    try {
+                        t.join(5000);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     /** Starts the stand-in server on a copy of its data. */
@@ -202,10 +217,17 @@ public final class Phone {
 
     /** Waits until a shown dialog says the text. */
     public static void waitForDialogSaying(String text) {
-        waitFor("a dialog saying " + text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && text(d.getWindow().getDecorView()).contains(text);
-        });
+        waitFor("a dialog saying " + text, () -> showsDialogSaying(text));
+    }
+
+    /** Whether a dialog that says the text is showing, whichever dialog came last. */
+    public static boolean showsDialogSaying(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && text(d.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The text of every shown TextView below the view, one per line. */
