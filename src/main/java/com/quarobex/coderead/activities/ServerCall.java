@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Calls a method of the app's server for the screens that list what it keeps and hands the answer back on the
- * UI thread: the JSON answer when its status is success, else null.
+ * Calls a method of the app's server for the screens that list what it keeps, and for the chat, and hands the
+ * answer back on the UI thread: the JSON answer when its status is success, else null.
  */
 public class ServerCall {
     public interface Answer {

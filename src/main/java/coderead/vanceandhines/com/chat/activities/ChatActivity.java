@@ -13,15 +13,11 @@ import android.widget.Toast;
 
 import coderead.vanceandhines.com.chat.R;
 
-import com.quarobex.coderead.App;
+import com.quarobex.coderead.activities.ServerCall;
 import com.quarobex.coderead.models.Message;
-import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.HttpUrl;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
 
-import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +30,6 @@ import org.json.JSONObject;
  */
 public class ChatActivity extends AppCompatActivity {
     private final ArrayList<Message> messages = new ArrayList<>();
-    private App app;
     private String userId;
     private EditText input;
     private ArrayAdapter<Message> adapter;
@@ -43,7 +38,6 @@ public class ChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        app = (App) App.getContext();
         userId = getIntent().getStringExtra("id");
         LayoutInflater inflater = getLayoutInflater();
         inflater.inflate(getIntent().getIntExtra("toolbar", 0), (ViewGroup) findViewById(R.id.chat_toolbar), true);
@@ -83,42 +77,20 @@ public class ChatActivity extends AppCompatActivity {
 
     /** Calls the server's chat method and shows the conversation it answers with. */
     private void call(final String method, String... params) {
-        HttpUrl.Builder url = HttpUrl.parse(getString(R.string.server_url)).newBuilder()
-                .addQueryParameter("method", method)
-                .addQueryParameter("userId", userId)
-                .addQueryParameter("name", getIntent().getStringExtra("name"))
-                .addQueryParameter("email", getIntent().getStringExtra("email"));
-        for (int i = 0; i + 1 < params.length; i += 2) {
-            url.addQueryParameter(params[i], params[i + 1]);
-        }
-        app.client.newCall(app.getRequest(url.build().toString())).enqueue(new Callback() {
+        String[] user = {"userId", userId, "name", getIntent().getStringExtra("name"), "email", getIntent().getStringExtra("email")};
+        String[] query = Arrays.copyOf(user, user.length + params.length);
+        System.arraycopy(params, 0, query, user.length, params.length);
+        ServerCall.call(this, method, new ServerCall.Answer() {
             @Override
-            public void onFailure(Request request, IOException e) {
-                show(null, method);
-            }
-
-            @Override
-            public void onResponse(Response response) throws IOException {
+            public void onAnswer(JSONObject answer) {
                 ArrayList<Message> conversation = new ArrayList<>();
                 try {
-                    JSONArray list = new JSONObject(response.body().string()).getJSONArray("message");
+                    JSONArray list = answer.getJSONArray("message");
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject m = list.getJSONObject(i);
                         conversation.add(new Message(m.getString("text"), m.getBoolean("fromUser")));
                     }
-                } catch (JSONException e) {
-                    conversation = null;
-                }
-                show(conversation, method);
-            }
-        });
-    }
-
-    private void show(final ArrayList<Message> conversation, final String method) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (conversation == null) {
+                } catch (JSONException | NullPointerException e) {
                     Toast.makeText(ChatActivity.this, R.string.network_failed, Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -129,6 +101,6 @@ public class ChatActivity extends AppCompatActivity {
                 messages.addAll(conversation);
                 adapter.notifyDataSetChanged();
             }
-        });
+        }, query);
     }
 }
