@@ -386,6 +386,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             errorDialog = null;
+                            setSearch(false);
                             searchBLEDevices();
                         }
                     });

@@ -101,6 +101,7 @@ public class AccountTest extends AppTest {
         bikes.getChildAt(1).performClick();
         ListView codes = waitForRows(open(Codes.class), android.R.id.list, 2);
         assertTrue(((String) codes.getAdapter().getItem(0)).startsWith("P0107  2026-10-14"));
+        assertTrue(((String) codes.getAdapter().getItem(0)).endsWith("\n" + ((App) App.getContext()).getMap().get("P0107").getDesc()));
     }
 
     @Test

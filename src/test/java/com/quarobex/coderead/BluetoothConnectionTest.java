@@ -2,13 +2,16 @@ package com.quarobex.coderead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -65,6 +68,12 @@ public class BluetoothConnectionTest extends AppTest {
 
         Phone.pickDongle(main);
         Phone.waitFor("More's device items to unlock again", () -> Phone.unlocked(main, 0, 1, 3));
+
+        main.back.menu.performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.right_menu_connect));
+        Phone.openDeviceList(main);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
@@ -74,6 +83,7 @@ public class BluetoothConnectionTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FP3ListSettings.SCAN_PERIOD));
         ListView devices = (ListView) list.findViewById(android.R.id.list);
         assertTrue(Phone.text(devices).contains(main.getString(R.string.status_txt_nodevices)));
+        assertFalse(Phone.text(devices).contains(main.getString(R.string.current_default)));
         list.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
     }
@@ -103,5 +113,9 @@ public class BluetoothConnectionTest extends AppTest {
         Phone.pickDongle(main);
         String message = main.getString(R.string.bluetooth_error_message, "133");
         Phone.waitForDialogSaying(message);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.openDeviceList(main);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.quarobex.coderead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class CustomerServiceTest extends AppTest {
     public void theChatShowsTheConversationAndSendsMessages() {
         ChatActivity chat = openChat();
         assertTrue(chat.findViewById(R.id.toolbar) != null && chat.findViewById(R.id.back) != null);
+        assertNull(chat.getSupportActionBar());
         ListView messages = (ListView) chat.findViewById(coderead.vanceandhines.com.chat.R.id.chat_messages);
         Phone.waitFor("the greeting", () -> messages.getCount() == 1);
         assertTrue(Phone.text(messages).contains("Hi Sam Rider, how can we help?"));

@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 import com.quarobex.CodeREAD.BulletinActivity;
+import com.quarobex.coderead.adapters.ListItems;
 import com.quarobex.coderead.fragments.more_menu.DeviceInfo;
 import com.quarobex.coderead.fragments.more_menu.Settings;
 import com.quarobex.coderead.mainscreen.MainScreen;
@@ -130,7 +132,15 @@ public class MoreTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MainScreen.class.getName(), intent.getComponent().getClassName());
         MainScreen screen = Robolectric.buildActivity(MainScreen.class, intent).setup().get();
-        assertEquals(3, ((ListView) screen.findViewById(android.R.id.list)).getAdapter().getCount());
+        ListView rows = (ListView) screen.findViewById(android.R.id.list);
+        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals(((ListItems) rows.getAdapter().getItem(2)).title, Phone.text(rows.getAdapter().getView(2, null, rows)).trim());
+        View bar = screen.findViewById(R.id.action_bar_layout_id);
+        int[] title = new int[2];
+        screen.findViewById(R.id.title).getLocationInWindow(title);
+        assertTrue(title[0] >= screen.findViewById(R.id.title_back).getRight());
+        assertEquals(screen.getWindow().getDecorView().getWidth(), bar.getWidth());
+        assertEquals(bar.getWidth(), screen.findViewById(R.id.share_button_id).getRight());
 
         ActionBarTitle.getInstance().getTitleBackId(screen).performClick();
         DrawerLayout drawer = (DrawerLayout) screen.findViewById(R.id.drawer_layout);

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import coderead.vanceandhines.com.payment.R;
 import coderead.vanceandhines.com.payment.cards.activities.Purchase;
 import coderead.vanceandhines.com.payment.cards.util.CardUtil;
+import coderead.vanceandhines.com.payment.cards.util.PurchaseFields;
+import okhttp3.FormBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -51,7 +53,7 @@ public class PurchaseTest {
         type(purchase, R.id.street, "1 Main St");
         type(purchase, R.id.city, "Springfield");
         type(purchase, R.id.state, "IL");
-        type(purchase, R.id.zip, "62701");
+        type(purchase, R.id.zip, "02134");
         ((android.widget.CheckBox) purchase.findViewById(R.id.same_billing)).setChecked(true);
         type(purchase, R.id.card_number, "4111111111111111");
         type(purchase, R.id.exp_date, "122030");
@@ -70,6 +72,15 @@ public class PurchaseTest {
         purchase.findViewById(R.id.buy).performClick();
         TextView result = (TextView) purchase.findViewById(R.id.result);
         Phone.waitFor("the order's result", () -> purchase.getString(R.string.purchase_failed).contentEquals(result.getText()));
+        FormBody again = PurchaseFields.getInstance().buildRequest(purchase, "token").build();
+        int zips = 0;
+        for (int i = 0; i < again.size(); i++) {
+            if (again.name(i).equals("zip")) {
+                zips++;
+                assertEquals("02134", again.value(i));
+            }
+        }
+        assertEquals(1, zips);
     }
 
     @Test

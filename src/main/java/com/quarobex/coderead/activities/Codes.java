@@ -26,6 +26,7 @@ public class Codes extends AppCompatActivity {
         setContentView(R.layout.activity_listview);
         setTitle(R.string.stored_codes);
         final App app = (App) App.getContext();
+        if (app.getMap().isEmpty()) app.getCodes();
         ServerCall.call(this, "storedCodes", new ServerCall.Answer() {
             @Override
             public void onAnswer(JSONObject answer) {

@@ -43,7 +43,8 @@ public class BluetoothDevicesAdapter extends ArrayAdapter<ListItems> {
 
         SharedPreferences sp = context.getSharedPreferences(Constants.pref.PREF_BT.getString(), 0);
 
-        if (status.title != null && status.title.contains(sp.getString(Constants.pref.BT_ADDRESS.getString(), ""))) {
+        String address = sp.getString(Constants.pref.BT_ADDRESS.getString(), "");
+        if (status.title != null && !address.isEmpty() && status.title.contains(address)) {
             FP3Holder.getInstance().txtTitle.setTextColor(context.getResources().getColor(R.color.fp3_color));
             String[] splitTitle = FP3Holder.getInstance().txtTitle.getText().toString().split("\n");
 

@@ -45,7 +45,7 @@ public class BackButton {
                         // Connect first drops any current link and resets search before scanning
                         // again. Every other item only disconnects.
                         if (item.getItemId() == R.id.right_menu_connect) {
-                            mainActivity.disconnect(true);
+                            mainActivity.disconnect(false);
                             mainActivity.setSearch(false);
                             mainActivity.searchBLEDevices();
                         } else {

@@ -147,7 +147,7 @@ public class Purchase extends AppCompatActivity implements Handler.Callback {
     }
 
     private Address address(int street, int apt, int city, int state, int zip) {
-        return new Address(text(street), text(apt), text(city), text(state), Integer.parseInt(text(zip)));
+        return new Address(text(street), text(apt), text(city), text(state), text(zip));
     }
 
     private boolean addressValid(int street, int city, int state, int zip) {

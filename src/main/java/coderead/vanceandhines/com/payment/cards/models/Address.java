@@ -8,9 +8,9 @@ public class Address {
     private String apt;
     private String city;
     private String state;
-    private int zipcode;
+    private String zipcode;
 
-    public Address( String street, String apt, String city, String state, int zipcode ) {
+    public Address( String street, String apt, String city, String state, String zipcode ) {
         this.street = street;
         this.apt = apt;
         this.city = city;
@@ -34,7 +34,7 @@ public class Address {
         return state;
     }
 
-    public int getZipcode() {
+    public String getZipcode() {
         return zipcode;
     }
 }

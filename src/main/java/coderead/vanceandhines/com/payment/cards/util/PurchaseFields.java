@@ -183,11 +183,11 @@ public class PurchaseFields {
     }
 
     /**
-     * Fields are appended to the one shared builder, so a second call repeats every key in the
-     * body. Requires a shipping address, and a billing address unless useShipAddrAsBillingAddr is
+     * Requires a shipping address, and a billing address unless useShipAddrAsBillingAddr is
      * true, or this throws NullPointerException.
      */
     public FormBody.Builder buildRequest( Context context, String token ) {
+        builder = new FormBody.Builder();
         builder.add("qntyCan", String.valueOf(pin6_quantity));
         builder.add("qntyJ1850", String.valueOf(pin4_quantity));
         builder.add("live_flag", String.valueOf( context.getResources().getBoolean(R.bool.live_purchase)));
