@@ -59,16 +59,12 @@ public class PurchaseFields {
     private static Address billingAddress;
     public static String orderNumber = "";
 
-    private FormBody.Builder builder;
-
     /**
-     * Card length bounds: 13 to 17 digits after dashes are removed. The form builder is created
-     * once and reused.
+     * Card length bounds: 13 to 17 digits after dashes are removed.
      */
     private PurchaseFields() {
         this.minCardLength = 13;
         this.maxCardLength = 17;
-        builder = new FormBody.Builder();
     }
 
     /**
@@ -187,7 +183,7 @@ public class PurchaseFields {
      * true, or this throws NullPointerException.
      */
     public FormBody.Builder buildRequest( Context context, String token ) {
-        builder = new FormBody.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("qntyCan", String.valueOf(pin6_quantity));
         builder.add("qntyJ1850", String.valueOf(pin4_quantity));
         builder.add("live_flag", String.valueOf( context.getResources().getBoolean(R.bool.live_purchase)));
