@@ -21,8 +21,6 @@ import com.quarobex.coderead.activities.Codes;
 import com.quarobex.coderead.activities.Fuel;
 import com.quarobex.coderead.activities.Maintenance;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,37 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
-    /** Taps the Account tab and opens the sign-in screen it starts. */
-    private Account openSignIn() {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.acount);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Account.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Account.class, intent).setup().get();
-    }
-
-    private static void type(Account signIn, String email, String password) {
-        ((EditText) signIn.findViewById(R.id.email)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText(password);
-        signIn.findViewById(R.id.sign_in).performClick();
-    }
-
-    /** Signs in as the server's rider and comes back to the Account tab, which lists the bikes. */
-    private RecyclerView signInToMyBikes() {
-        Account signIn = openSignIn();
-        type(signIn, "rider@example.com", "ride2026");
-        Phone.waitFor("the sign-in", signIn::isFinishing);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        shadowOf(main).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
-        // The tab asks for the bikes while it builds its view; a phone's network answers after that.
-        server.hold();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        Phone.waitFor("the Account tab", () -> main.findViewById(R.id.list) instanceof RecyclerView);
-        server.release();
-        RecyclerView bikes = (RecyclerView) main.findViewById(R.id.list);
-        Phone.waitFor("the bikes", () -> bikes.getAdapter().getItemCount() == 2 && bikes.getChildCount() == 2);
-        return bikes;
-    }
-
     private <T extends Activity> T open(Class<T> type) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

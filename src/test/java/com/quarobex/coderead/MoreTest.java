@@ -16,10 +16,12 @@ import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 import com.quarobex.CodeREAD.BulletinActivity;
+import com.quarobex.coderead.activities.Maintenance;
 import com.quarobex.coderead.adapters.ListItems;
 import com.quarobex.coderead.fragments.more_menu.DeviceInfo;
 import com.quarobex.coderead.fragments.more_menu.Settings;
 import com.quarobex.coderead.mainscreen.MainScreen;
+import com.quarobex.coderead.mainscreen.live.LiveDataPageViewController;
 import com.quarobex.coderead.ota.UpdateFirmware;
 import com.quarobex.coderead.structures.MapLayout.SettingsManager;
 import com.quarobex.coderead.structures.ActionBarTitle;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +144,23 @@ public class MoreTest extends AppTest {
         assertTrue(title[0] >= screen.findViewById(R.id.title_back).getRight());
         assertEquals(screen.getWindow().getDecorView().getWidth(), bar.getWidth());
         assertEquals(bar.getWidth(), screen.findViewById(R.id.share_button_id).getRight());
+
+        // Each row opens its screen: Maintenance only for a bike of the signed-in account.
+        shadowOf(rows).performItemClick(0);
+        assertTrue(Phone.text(ShadowToast.getLatestToast().getView()).contains(screen.getString(R.string.toast_maintenance_sign_in)));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+        shadowOf(rows).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
+        ShadowActivity.IntentForResult live = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(LiveDataPageViewController.class.getName(), live.intent.getComponent().getClassName());
+        assertEquals(1, live.requestCode);
+        shadowOf(rows).performItemClick(2);
+        assertEquals(DeviceInfo.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        signInToMyBikes();
+        shadowOf(rows).performItemClick(0);
+        Intent log = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Maintenance.class.getName(), log.getComponent().getClassName());
+        assertEquals("501", log.getStringExtra(screen.getString(R.string.vin_id_key)));
 
         ActionBarTitle.getInstance().getTitleBackId(screen).performClick();
         DrawerLayout drawer = (DrawerLayout) screen.findViewById(R.id.drawer_layout);

@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.quarobex.coderead.App;
+import com.quarobex.coderead.activities.Maintenance;
 import com.quarobex.coderead.R;
 import com.quarobex.coderead.adapters.ListItems;
 import com.quarobex.coderead.adapters.MainScreenAdapter;
@@ -35,8 +36,10 @@ import com.quarobex.coderead.bluetooth.ConnectivityChangeReceiver;
 import com.quarobex.coderead.bluetooth.FP3ListSettings;
 import com.quarobex.coderead.dialog.LiveDataWarningDialog;
 import com.quarobex.coderead.dialog.ShowDialog;
+import com.quarobex.coderead.fragments.more_menu.DeviceInfo;
 import com.quarobex.coderead.lib.Util;
 import com.quarobex.coderead.mainscreen.live.LiveDataPageViewController;
+import com.quarobex.coderead.models.Vin;
 import com.quarobex.coderead.structures.ActionBarTitle;
 import com.quarobex.coderead.structures.AppState;
 import com.quarobex.coderead.structures.Constants;
@@ -102,7 +105,26 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
     };
 
     protected void doOnListItemClick(int selectedPosition) {
-
+        switch (selectedPosition) {
+            case 0:
+                // The connected bike's maintenance log, found among the account's bikes by its VIN.
+                for (Vin vin : Bike.getInstance().getBikes()) {
+                    if (!vin.isTitle() && vin.getVin().equals(Bike.getInstance().getVin())) {
+                        Intent intent = new Intent(MainScreen.this, Maintenance.class);
+                        intent.putExtra(getString(R.string.vin_id_key), vin.getId());
+                        startActivity(intent);
+                        return;
+                    }
+                }
+                new FP3GeneralToast(MainScreen.this, R.drawable.icon_maintenance, getString(R.string.toast_maintenance_sign_in));
+                break;
+            case 1:
+                diag = new LiveDataWarningDialog(MainScreen.this, R.string.livedata_warning_title, R.string.livedata_warning_desc);
+                break;
+            case 2:
+                startActivity(new Intent(MainScreen.this, DeviceInfo.class));
+                break;
+        }
     }
 
 	@Override
