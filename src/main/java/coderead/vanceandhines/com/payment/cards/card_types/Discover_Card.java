@@ -3,7 +3,7 @@ package coderead.vanceandhines.com.payment.cards.card_types;
 import coderead.vanceandhines.com.payment.cards.Card_Type;
 
 public class Discover_Card extends Card_Type {
-    private final String[] preliminary_prefs = {"6011", "644", "645", "646", "647", "648", "645", "65"};
+    private final String[] preliminary_prefs = {"6011", "644", "645", "646", "647", "648", "649", "65"};
 
     public Discover_Card( String name, int drawable ) {
         super( name, drawable );
