@@ -12,6 +12,8 @@ import coderead.vanceandhines.com.payment.cards.models.Address;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -207,7 +209,7 @@ public class PurchaseFields {
 
         builder.add("totTaxes", taxTotal);
         // Shipping is always sent with two decimals, e.g. 5.5 becomes "5.50".
-        builder.add("shippingCost", new DecimalFormat("0.00").format(shippingRate));
+        builder.add("shippingCost", new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(shippingRate));
         builder.add("email", email);
         builder.add("tel", phone);
 
@@ -231,7 +233,7 @@ public class PurchaseFields {
 
     /**
      * Posts the order asynchronously and reports back through the handler with R.integer.success
-     * or R.integer.failure, a network failure included. A bad JSON reply posts nothing.
+     * or R.integer.failure, a network failure and a bad JSON reply included.
      */
     public void purchaseDevice(final Context context, final Handler handler) {
         String token = PurchaseFields.token;
@@ -296,6 +298,7 @@ public class PurchaseFields {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage( context.getResources().getInteger(R.integer.failure) );
                     }
                 }
                 else {
