@@ -107,6 +107,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
     private int currentPosition = 0;
     public boolean showAccount = false;
     public boolean connectionErrorDialogShowing = false;
+    private volatile boolean pollingActive = true;
 
     /**
      * The searching flag blocks repeat calls until setSearch(false) clears it. Bluetooth is either
@@ -499,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
     }
 
     /**
-     * Background polling loop. It never returns: it reads the Bluetooth state every 700 ms and
+     * Background polling loop. It runs until the activity is destroyed: it reads the Bluetooth state every 700 ms and
      * reports to the UI only through mHandler, so UI work stays on the main thread.
      */
     public void run() {
@@ -508,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
         Looper.prepare();
         getString(R.string.ble_device_name);
 
-        for (; ; ) {
+        for (; pollingActive; ) {
             boolean pair_found = false;
 
             switch (BluetoothSPP.getInstance().getBtState()) {
@@ -644,6 +645,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
 
     public void onDestroy(){
         super.onDestroy();
+        pollingActive = false;
         // Unregistering a receiver that is not registered throws, so the exception is caught.
         try {
             unregisterReceiver(mReceiver);
