@@ -48,7 +48,7 @@ public class SplashScreen extends Activity {
         app.client.newCall(app.getRequest(url)).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
                 // network failed, continue to main activity
                 startMainActivity();
             }
@@ -152,7 +152,7 @@ public class SplashScreen extends Activity {
         app.client.newCall(app.getRequest(url)).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
                 // network failed, continue to main activity after a delay
                 Handler handler = new Handler(getMainLooper());
                 handler.postDelayed(new Runnable() {
