@@ -73,6 +73,10 @@ public class Maintenance extends AppCompatActivity implements Communicator {
                         ServerCall.call(Maintenance.this, "addMaintenance", new ServerCall.Answer() {
                             @Override
                             public void onAnswer(JSONObject answer) {
+                                if (answer == null) {
+                                    ((App) App.getContext()).showToast(getString(R.string.network_failed));
+                                    return;
+                                }
                                 load();
                             }
                         }, "vinId", vinId, "date", date, "note", note.getText().toString());
