@@ -109,13 +109,11 @@ public class OTAProcessAsync {
 			}
 			return sectors;
 		} catch (FileNotFoundException ex) {
-			List<String> results = new ArrayList<String>();
-			results.add("File not found");
-			return results;
+			Log.e(TAG, "File not found");
+			return null;
 		} catch (IOException ioex) {
-			List<String> results = new ArrayList<String>();
-			results.add("IO error");
-			return results;
+			Log.e(TAG, "IO error");
+			return null;
 		}
 
 	}
@@ -170,6 +168,8 @@ public class OTAProcessAsync {
 			String filename = firmwareActivity.getFilesDir() + "/" + AppState.getInstance().getFirmwareDirectory() + "/" + AppState.getInstance().getUpdateBadge().replaceAll("[\\x2E]", "") + ".hex";
 
 			List<String> sectors = parse_file(filename);
+			if (sectors == null)
+				return Constants.actionResult.O_FAILED;
 
 			String[] checkLines = new String[sectors.size()];
 
