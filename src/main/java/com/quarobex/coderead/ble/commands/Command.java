@@ -101,10 +101,14 @@ public abstract class Command<ResponseType> {
 	 */
 	public String getWholeCommand() {
 		StringBuffer sb = new StringBuffer();
-		// Appending the array object yields the array's default toString text, not its contents;
-		// the result is what the sender must expect.
-		String str = getCmdString() + getExtraBytes();
-		sb.append(str);
+		// Each extra byte is appended as one character, so its value is kept as sent.
+		sb.append(getCmdString());
+		byte[] extra = getExtraBytes();
+		if (extra != null) {
+			for (byte b : extra) {
+				sb.append((char) (b & 0xFF));
+			}
+		}
 		return sb.toString();
 	}
 
