@@ -66,7 +66,7 @@ public class L extends Command<Constants.actionResult> {
 					Integer.parseInt(rs.substring(102, 104), 16));
 			// The trailing fields exist only in longer replies; shorter ones keep the previous
 			// values.
-			if (rs.length() > 128) {
+			if (rs.length() >= 212) {
 				Bike.getInstance().setSensor(73, Integer.parseInt(rs.substring(168, 170), 16));
 				Bike.getInstance().setSensor(74, Integer.parseInt(rs.substring(170, 178), 16));
 				Bike.getInstance().setSensor(75, Integer.parseInt(rs.substring(178, 186), 16));
@@ -83,7 +83,8 @@ public class L extends Command<Constants.actionResult> {
 				return Constants.actionResult.L_FAILED;
 			}
 		} catch (Exception e) {
-
+			Log.e("L", "Unable to parse gauge reply", e);
+			return Constants.actionResult.L_FAILED;
 		}
 
 		// scale the raw 0-255 readings into each gauge's sensor range
