@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
@@ -210,11 +211,20 @@ public class BluetoothLeService extends Service {
             BluetoothGattCharacteristic notify = service.getCharacteristic(NOTIFY_UUID);
             g.setCharacteristicNotification(notify, true);
             BluetoothGattDescriptor config = notify.getDescriptor(CLIENT_CONFIG_UUID);
-            if (config != null) {
-                g.writeDescriptor(config, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            if (config != null && g.writeDescriptor(config, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    == BluetoothStatusCodes.SUCCESS) {
+                return;
             }
             writeCharacteristic = service.getCharacteristic(WRITE_UUID);
             broadcast(ACTION_GATT_SERVICES_DISCOVERED);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
+                writeCharacteristic = descriptor.getCharacteristic().getService().getCharacteristic(WRITE_UUID);
+                broadcast(ACTION_GATT_SERVICES_DISCOVERED);
+            }
         }
 
         @Override
