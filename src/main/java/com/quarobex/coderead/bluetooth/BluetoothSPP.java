@@ -105,7 +105,11 @@ public class BluetoothSPP
             try
             {
                 App.sleep(10);
-                String sbuf = readData.toString();
+                String sbuf;
+                synchronized (readData)
+                {
+                    sbuf = readData.toString();
+                }
 
                 if ((cmdpos = getInstance().readCMD(sbuf, strCMD)) != -1)
                 {
@@ -151,7 +155,10 @@ public class BluetoothSPP
                                 {
                                     ckpos = ckpos + 20;
                                     // checksum is read from the live buffer, not the snapshot
-                                    strCMDCHECKSUM = getInstance().readCMDCHECKSUM(ckpos - 20, ckpos);
+                                    synchronized (readData)
+                                    {
+                                        strCMDCHECKSUM = getInstance().readCMDCHECKSUM(ckpos - 20, ckpos);
+                                    }
                                     if (strCMDCHECKSUM.length() > 0)
                                     {
                                         strCMDCHECKSUM = ConvertData.HexToUTF8(strCMDCHECKSUM.substring(12));
@@ -251,12 +258,29 @@ public class BluetoothSPP
             mmSocket = tmp;
         }
 
+        private void connectionFailed()
+        {
+            synchronized (BluetoothSPP.this)
+            {
+                if (mConnectThread == this)
+                {
+                    mConnectThread = null;
+                    setBtState(Constants.blue.LOST_CONNECTION);
+                }
+            }
+        }
+
         public void run()
         {
             setName("ConnectThread" + mSocketType);
 
             App.sleep(500);
             mAdapter.cancelDiscovery();
+            if (mmSocket == null)
+            {
+                connectionFailed();
+                return;
+            }
 
             // Make a connection to the BluetoothSocket
             try
@@ -276,6 +300,7 @@ public class BluetoothSPP
                 catch (IOException e2)
                 {
                 }
+                connectionFailed();
                 return;
             }
 
@@ -291,6 +316,10 @@ public class BluetoothSPP
 
         public void cancel()
         {
+            if (mmSocket == null)
+            {
+                return;
+            }
             try
             {
                 mmSocket.close();
@@ -398,7 +427,10 @@ public class BluetoothSPP
                     // Read from the InputStream
                     int bytes = mmInStream.read(buffer);
                     String request = convertByteArrayToHexString(buffer, bytes);
-                    readData.append(request);
+                    synchronized (readData)
+                    {
+                        readData.append(request);
+                    }
                 }
                 catch (IOException e)
                 {
@@ -620,7 +652,10 @@ public class BluetoothSPP
 
     public void clearMSG(int nss, int ness)
     {
-        readData.delete(nss, ness);
+        synchronized (readData)
+        {
+            readData.delete(nss, ness);
+        }
     }
 
     public synchronized String getBluetoothAddress()
