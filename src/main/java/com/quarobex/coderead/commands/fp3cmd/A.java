@@ -44,8 +44,8 @@ public class A {
 		dataportion = dataportion.replaceAll("[^\\x0A\\x0D\\x20-\\x7E]", "");
 		temp = dataportion;
 
-		// Keeps the first 32 hex characters of the raw reply, so a shorter reply throws here.
-		Constants.resultcmd = mData.get(2).substring(0, 32);
+		// Keeps up to the first 32 hex characters of the raw reply.
+		Constants.resultcmd = mData.get(2).substring(0, Math.min(32, mData.get(2).length()));
 
 		if (BluetoothSPP.getInstance().getAbort() == true) {
 			return Constants.actionResult.A_FAILED;
