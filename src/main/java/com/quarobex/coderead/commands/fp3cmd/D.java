@@ -141,7 +141,7 @@ public class D {
                 return Constants.actionResult.D_FAILED;
             }
         } catch (Exception e) {
-            return Constants.actionResult.PASSED;
+            return Constants.actionResult.D_FAILED;
         }
         return Constants.actionResult.PASSED;
     }
