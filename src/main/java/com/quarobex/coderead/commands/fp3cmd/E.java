@@ -39,7 +39,7 @@ public class E {
                 return Constants.actionResult.E_FAILED;
             }
         } catch (Exception e) {
-            return Constants.actionResult.PASSED;
+            return Constants.actionResult.E_FAILED;
         }
         return Constants.actionResult.PASSED;
     }
