@@ -78,9 +78,9 @@ public class I {
             }
         }
         catch (Exception e) {
-            // A short or non-hex response still reports PASSED, and value keeps its previous
+            // A short or non-hex response reports I_FAILED, and value keeps its previous
             // reading.
-            return Constants.actionResult.PASSED;
+            return Constants.actionResult.I_FAILED;
         }
     }
 
