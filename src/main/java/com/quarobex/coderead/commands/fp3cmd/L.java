@@ -81,7 +81,7 @@ public class L {
 
             // Extended fields are read only from longer responses. Field order on the wire differs
             // from slot order, so sensor 78 comes before 73.
-            if (response.length() > 128) {
+            if (response.length() >= 212) {
                 Bike.getInstance().setSensor(73, Integer.parseInt(response.substring(168, 170), 16));
                 Bike.getInstance().setSensor(74, Integer.parseInt(response.substring(170, 178), 16));
                 Bike.getInstance().setSensor(75, Integer.parseInt(response.substring(178, 186), 16));
@@ -97,7 +97,9 @@ public class L {
                 return Constants.actionResult.L_FAILED;
             }
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            return Constants.actionResult.L_FAILED;
+        }
 
         //Calculate values for eco logic
         double rpmSensor = Bike.getInstance().getSensor(Constants.sensor.GAUGE_RPM.getPosition());
