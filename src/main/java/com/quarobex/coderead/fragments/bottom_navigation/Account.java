@@ -385,8 +385,11 @@ public class Account extends Fragment {
                 maintenance.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // getAdapterPosition can be NO_POSITION (-1) during a layout change, which
-                        // would make menu.get throw.
+                        // getAdapterPosition can be NO_POSITION (-1) during a layout change; such
+                        // taps are ignored.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         showMenu(getAdapterPosition());
                     }
                 });
@@ -394,6 +397,9 @@ public class Account extends Fragment {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         final Vin vin = menu.get(getAdapterPosition());
                         Intent intent = new Intent(Account.this.getContext(), Codes.class);
                         intent.putExtra(getString(R.string.vin_id_key), vin.getId());
