@@ -1,5 +1,6 @@
 package com.quarobex.coderead.fragments.bottom_navigation;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -211,17 +212,19 @@ public class Home extends Fragment {
             @Override
             public void onFailure(Request request, IOException e) {
                 // getMessage() can return null, and Log.e throws on a null message.
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
                 dialog.dismiss();
 
                 // Dialogs must be shown on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity host = getActivity();
+                if (host == null) return;
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         new Dialog(
-                                getActivity(),
-                                getString(R.string.error),
-                                getString(R.string.network_failed)
+                                host,
+                                host.getString(R.string.error),
+                                host.getString(R.string.network_failed)
                         );
                     }
                 });
@@ -246,18 +249,22 @@ public class Home extends Fragment {
                         new CodeParser(body);
 
                         // This runs on the OkHttp callback thread, not the UI thread.
-                        Intent faq = new Intent(getContext(), BrowseCode.class);
-                        faq.putExtra(getString(R.string.browsecode_fragment_key), 0);
-                        startActivity(faq);
+                        Activity host = getActivity();
+                        if (host == null) return;
+                        Intent faq = new Intent(host, BrowseCode.class);
+                        faq.putExtra(host.getString(R.string.browsecode_fragment_key), 0);
+                        host.startActivity(faq);
                     } else {
                         // Dialogs must be shown on the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity host = getActivity();
+                        if (host == null) return;
+                        host.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 new Dialog(
-                                        getActivity(),
-                                        getString(R.string.error),
-                                        getString(R.string.network_failed)
+                                        host,
+                                        host.getString(R.string.error),
+                                        host.getString(R.string.network_failed)
                                 );
                             }
                         });
