@@ -77,6 +77,7 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
 	private ListView listView1;
 	private int selectedPosition;
     private BluetoothLeService mBluetoothLeService;
+    private volatile boolean polling = true;
 
     /**
      * Service connection callback for {@link BluetoothLeService}.
@@ -249,7 +250,7 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
 	}
 
 	/**
-	 * Background polling loop that never exits. It reads the shared Bluetooth state every 700 ms
+	 * Background polling loop that runs until the activity is destroyed. It reads the shared Bluetooth state every 700 ms
 	 * and drives the state machine, posting UI work through mHandler.
 	 */
 	@Override
@@ -257,7 +258,7 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
 		// Gives this worker thread a Looper so code called from it that needs one can run here.
 		Looper.prepare();
         getString(R.string.ble_device_name);
-		while(true)
+		while(polling)
 		{
 			switch(BluetoothSPP.getInstance().getBtState())
 			{
@@ -389,6 +390,8 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		polling = false;
+		mHandler.removeCallbacksAndMessages(null);
         try
         {
             unregisterReceiver(mReceiver);
