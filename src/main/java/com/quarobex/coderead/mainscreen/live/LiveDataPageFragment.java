@@ -233,6 +233,9 @@ public class LiveDataPageFragment extends Fragment implements Handler.Callback {
         super.onStart();
         ActionBarTitle.getInstance().setTitleLayout();
         isStarted = true;
+        if (orient == null) {
+            initRotationViews();
+        }
         // viewDidAppear needs both the start and the visible hint. Whichever of the two arrives
         // last triggers it.
         if (isVisible && isStarted) {
@@ -1491,9 +1494,9 @@ public class LiveDataPageFragment extends Fragment implements Handler.Callback {
             guageValueStr = "";
 
             if (wheelIndex == Constants.sensor.GAUGE_FINJPW.getPosition()) {
-                guageValueStr = String.format(Locale.US, format, (Bike.getInstance().getSensor(28) * 262.14 / 65535));
+                guageValueStr = String.format(Locale.US, format, (Bike.getInstance().isJ1850() ? Bike.getInstance().getSensor(28) * 0.128 : Bike.getInstance().getSensor(28) * 262.14 / 65535));
             } else if (wheelIndex == Constants.sensor.GAUGE_RINJPW.getPosition()) {
-                guageValueStr = String.format(Locale.US, format, (Bike.getInstance().getSensor(30) * 262.14 / 65535));
+                guageValueStr = String.format(Locale.US, format, (Bike.getInstance().isJ1850() ? Bike.getInstance().getSensor(30) * 0.128 : Bike.getInstance().getSensor(30) * 262.14 / 65535));
             } else if ( wheelIndex == Constants.sensor.GAUGE_D_AFR.getPosition() ||
                     wheelIndex == Constants.sensor.GAUGE_R_AFR.getPosition() ||
                     wheelIndex == Constants.sensor.GAUGE_F_AFR.getPosition() ||
