@@ -236,10 +236,11 @@ public class LiveDataPageViewController extends FragmentActivity implements
 
 			switch (Constants.name.getById(msg.what)) {
 			case LIVE_DATA_THREAD:
-				// Casts to the page fragment; a null current fragment before the first
-				// setPrimaryItem would throw here.
+				// Casts to the page fragment; before the first setPrimaryItem there is no
+				// current fragment, so the gauge update is skipped.
 				LiveDataPageFragment currentFragment = (LiveDataPageFragment) ((MyPagerAdapter) viewPager.getAdapter()).getCurrentFragment();
-				currentFragment.update_gauge_values();
+				if (currentFragment != null)
+					currentFragment.update_gauge_values();
 				check_connectivity();
 				break;
 			default:
