@@ -767,6 +767,8 @@ public class LiveObjects
         setCenterGaugeTransitionValue(null);
         setHomeButtonWrapper(null);
         setHomeButton(null);
+        setSettingButtonWrapper(null);
+        setSettingButton(null);
         setResetButton(null);
         setExpandButtonWrapper(null);
         setExpandButton(null);
