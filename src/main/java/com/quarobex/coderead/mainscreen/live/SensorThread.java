@@ -50,12 +50,13 @@ public class SensorThread {
 	}
 
 	/**
-	 * Server-posting variant: rand is never created here, so demo mode in this variant would hit a
-	 * null rand when generating data.
+	 * Server-posting variant: rand is also set here so demo mode in this variant can generate
+	 * data.
 	 */
 	public void StartThread(Handler handler, Constants.name callingTAG) {
 		tag = callingTAG;
 		mHandler = handler;
+		this.rand = new RandomSensorData();
 		this.csrweb = new ServerAccess();
 		this.app = (App)App.getContext();
 		this.mThread = new UpdateDataThread();
