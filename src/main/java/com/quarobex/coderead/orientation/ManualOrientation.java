@@ -46,7 +46,7 @@ public class ManualOrientation implements Handler.Callback {
 	orientlisten = new OrientationEventListener(App.getContext(),SensorManager.SENSOR_DELAY_UI) {
 	    @Override
 	    public void onOrientationChanged(int orient) {
-		if (AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
+		if (orient != OrientationEventListener.ORIENTATION_UNKNOWN && AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
 		    // On a device whose natural orientation is landscape, shifting by 270 maps readings
 		    // onto the portrait scale, e.g. 90 becomes 0 and 0 becomes 270.
 		    orient += 270;
@@ -75,7 +75,7 @@ public class ManualOrientation implements Handler.Callback {
 	orientlisten = new OrientationEventListener(App.getContext(),SensorManager.SENSOR_DELAY_UI) {
 	    @Override
 	    public void onOrientationChanged(int orient) {
-		if (AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
+		if (orient != OrientationEventListener.ORIENTATION_UNKNOWN && AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
 		    orient += 270;
 		    orient = orient%360;
 		}
@@ -100,7 +100,7 @@ public class ManualOrientation implements Handler.Callback {
 	orientlisten = new OrientationEventListener(App.getContext(),SensorManager.SENSOR_DELAY_UI) {
 	    @Override
 	    public void onOrientationChanged(int orient) {
-		if (AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
+		if (orient != OrientationEventListener.ORIENTATION_UNKNOWN && AppState.getInstance().getNaturalOrientation() == Constants.orient.LANDSCAPE.getValue()){
 		    orient += 270;
 		    orient = orient%360;
 		}
