@@ -93,9 +93,7 @@ public class MacAddressRegistration extends IntentService implements Runnable {
                     }
                     else{
 
-                        mac = app.getRecentMacAddress();
-                        mac.register();
-                        app.storMacAddress(mac);
+                        Log.e("mac_addres_registration", "failed");
                      }
                 } catch (JSONException e) {
                     e.printStackTrace();
