@@ -382,7 +382,8 @@ public class BikeMaps {
             // modify minimum motor temperature if wideband is detected
             if(version == Bike.EcuVersion.ECU_VERSION_721
                     || version == Bike.EcuVersion.ECU_VERSION_723
-                    || version == Bike.EcuVersion.ECU_VERSION_414){
+                    || version == Bike.EcuVersion.ECU_VERSION_414
+                    || version == Bike.EcuVersion.ECU_VERSION_415){
                 settings[7] = (byte) 0x78;
             } else {
                 settings[7] = 0xB0;
