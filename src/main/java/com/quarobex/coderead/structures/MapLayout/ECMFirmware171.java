@@ -207,7 +207,7 @@ public class ECMFirmware171 {
                 "16 (60)", "32 (89)", "48 (118)", "64 (147)",
                 "80 (176)", "96 (204)", "112 (233)", "128 (262)",
                 "144 (291)", "160 (320)" } );
-        table.setTableRange(0, 2);
+        table.setTableRange(0, 1);
         // The scale .003922 is about 1/255, so raw 255 gives about 1.0.
         table.setConversion(.003922, 0);
         table.setSectorOffset(13);
