@@ -330,10 +330,10 @@ public class ECMFirmware200 {
 		table.setYaxisPoints(new String[] {"", "Front", "Rear"});
 		table.setTableRange(0,720);
 		table.setConversion(11.25, 0); 							
-		// Sector 0x4C with data offset 17 decimal. The open table uses sector 0x11 with offset 78
+		// Sector 0x11 with data offset 0x4C (76 decimal). The open table uses sector 0x11 with offset 78
 		// decimal.
-		table.setSectorOffset(0x4C);
-		table.setDataOffset(17);		
+		table.setSectorOffset(0x11);
+		table.setDataOffset(0x4C);		
 		table.setBytePack(1);
 		table.setYHeaderSize(2);
 		table.setXheaderSize(1);
