@@ -298,11 +298,10 @@ public class ECMFirmware205
 		table.setHeaderDescY("RPM");
 		table.setHeaderDescX("kPa");
 		table.setDataType("%.2f");
-		// 0.1 and 9.1 give 15.475 on a data range up to 255 only if a read offset is applied
-		// elsewhere. No offset is set here, so the range and the conversion must be kept
-		// consistent by hand.
+		// 0.025 and 9.1 give 15.475 on a data range up to 255. The range and the conversion must
+		// be kept consistent by hand.
 		table.setTableRange(9.1, 15.475);
-		table.setConversion(0.1, 0);
+		table.setConversion(0.025, 9.1);
 
 		// Storage location information
 		// This is the overall page sector offset (0-31)
