@@ -972,7 +972,7 @@ public class MapSportster2014 {
 		table.setXaxisPoints(new String[] { "AFR" });
 		table.setYaxisPoints(new String[] { "\u00b0C", "-16 (3)", "0 (32)",
 				"16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)",
-				"100 (212)", "124 (225)", "150 (302)", "160 (320)" });
+				"96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)" });
 		// 255 * 0.025 = 6.375, with no offset. This differs from the AFR tables, which add 9.1.
 		table.setTableRange(0, 6.375);
 		table.setConversion(0.025, 0);
