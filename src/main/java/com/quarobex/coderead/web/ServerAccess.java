@@ -99,8 +99,8 @@ public class ServerAccess {
             byte[] buffer = new byte[200000];
             //int to hold number of bytes
             int length = 0;
-            // A read error stops the loop and returns whatever bytes arrived so far, so a partial
-            // file looks like a success.
+            // A read error stops the loop and is passed on to the caller, so a partial file is
+            // never returned.
             try {
                 //While read data from buffer place bytes from buffer at 0 index with length number of bytes.
                 while ((length = httpcon.getInputStream().read(buffer, 0, buffer.length)) != -1) {
@@ -109,6 +109,7 @@ public class ServerAccess {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             try {
