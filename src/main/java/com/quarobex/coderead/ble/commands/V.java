@@ -42,11 +42,11 @@ public class V extends Command<Constants.actionResult> {
                     vin.length();
                 }
 
-                // Stored whatever its length; a short or decode failure below still returns
-                // PASSED.
+                // A reply too short to hold the VIN reports V_FAILED, as does a VIN of 1 to 16
+                // characters, which setVin can't cut to 17.
                 Bike.getInstance().setVin(vin);
             } catch (Exception e) {
-                return Constants.actionResult.PASSED;
+                return Constants.actionResult.V_FAILED;
             }
 
         }
