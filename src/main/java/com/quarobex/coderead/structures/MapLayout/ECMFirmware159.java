@@ -197,7 +197,7 @@ public class ECMFirmware159 {
                                                  "80 (176)","96 (204)",
                                                  "112 (233)","128 (262)",
                                                  "144 (291)","160 (320)"});
-        table.setTableRange(0.0,2.0);
+        table.setTableRange(0.0,1.0);
         // Here 0.003922 is about 1/255, so raw 255 reads as about 1.0.
         table.setConversion(0.003922,0);
         table.setSectorOffset(0x0d);

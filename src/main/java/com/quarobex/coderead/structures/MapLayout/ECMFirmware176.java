@@ -201,7 +201,7 @@ public class ECMFirmware176 {
             table.setXaxisPoints(new String[] {"Multiplier"});
             table.setYaxisPoints(new String[] {"", "-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "96 (204)",
                     "112 (233)", "128 (262)", "144 (291)", "160 (320)"});
-            table.setTableRange(0, 2);
+            table.setTableRange(0, 1);
             // The factor is about 1/255, so a byte of 255 gives about 1.0 and 128 gives about 0.5.
             table.setConversion(0.003922, 0);
             table.setSectorOffset(13);

@@ -288,8 +288,8 @@ public class ECMFirmware200 {
 		table.setHeaderDescX("");
 		table.setXaxisPoints(new String[] {"Multiplier"});
 		table.setYaxisPoints(new String[] {"", "-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)"});
-		table.setTableRange(0.0,2.0);
-		// 0.003922 is about 1/255, so raw 255 shows as 1.0. The range allows up to 2.0.
+		table.setTableRange(0.0,1.0);
+		// 0.003922 is about 1/255, so raw 255 shows as 1.0, the top of the range.
 		table.setConversion(0.003922, 0.0);
 		table.setSectorOffset(0x0F);
 		table.setDataOffset(0xE6);		

@@ -301,7 +301,7 @@ public class ECMFirmware202_204 {
         table.setHeaderDescX("");
         table.setXaxisPoints(new String[]{"Multiplier"});
         table.setYaxisPoints(new String[]{"", "-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)"});
-        table.setTableRange(0, 2.0);
+        table.setTableRange(0, 1.0);
         // 0.003922 is about 1/255, so raw 255 shows as about 1.0.
         table.setConversion(0.003922,0);
         table.setSectorOffset(15);

@@ -301,8 +301,8 @@ public class ECMFirmware218
 		table.setHeaderDescX( "" );
 		table.setXaxisPoints( new String[] { "Multiplier" } );
 		table.setYaxisPoints( new String [] { "", "-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)" } );
-		table.setTableRange( 0.0d, 2.0d );
-		// 0.003922 is about 1/255, so raw 255 gives about 1.0 against a range that allows 2.0.
+		table.setTableRange( 0.0d, 1.0d );
+		// 0.003922 is about 1/255, so raw 255 gives about 1.0, the top of the range.
 		table.setConversion( 0.003922d, 0.0d );
 		table.setSectorOffset( 16 );
 		table.setDataOffset( 15 );
