@@ -214,7 +214,7 @@ public class ECMFirmware200 {
 		table.setHeaderDescX("kPa");
 		table.setDataType("%.2f");
 		table.setTableRange(9.1,15.475);
-		table.setConversion(0.1, 0); 							
+		table.setConversion(0.025, 9.1); 							
 		table.setSectorOffset(0x0A);
 		table.setDataOffset(0xFB);		
 		table.setTableChangeButtonValues(-1,-.1,.1,1);
