@@ -666,7 +666,7 @@ public class MapSportster2014 {
 		table.setTableRange(-16, 239);
 		table.setConversion(1, -16);
 		table.setSectorOffset(4);
-		table.setDataOffset(134);
+		table.setDataOffset(135);
 		table.setBytePack(1);
 		table.setYHeaderSize(1);
 		table.setXheaderSize(1);
