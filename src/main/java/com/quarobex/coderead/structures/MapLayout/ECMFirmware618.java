@@ -1022,8 +1022,8 @@ public class ECMFirmware618 {
 		table.setHeaderDescX("");
 		table.setAddYFarenheit(true);
     	table.setXaxisPoints(new String[] {"AFR"});
-    	// This axis lists 11 temperatures while the Y header size is 12.
-    	table.setYaxisPoints(new String[] {"\u00b0C","-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "100 (212)", "124 (225)", "150 (302)", "160 (320)"});	
+    	// After the corner label come 12 temperature rows, matching Y header size 12.
+    	table.setYaxisPoints(new String[] {"\u00b0C","-16 (3)", "0 (32)", "16 (60)", "32 (89)", "48 (118)", "64 (147)", "80 (176)", "96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)"});	
     	table.setTableRange(0,6.375);
     	table.setConversion(1/40.0, 0);	
     	table.setSectorOffset(0x07);

@@ -965,8 +965,8 @@ public class MapSoftail2012 {
         table.setHeaderDescY("°C (F)");
         table.setHeaderDescX("");
         table.setXaxisPoints(new String[]{"AFR"});
-        // Only 11 labels follow the corner string, while setYHeaderSize(12) is set below.
-        table.setYaxisPoints(new String[]{"°C", "-16 (3)", "0 (32)", "16 (60)","32 (89)","48 (118)","64 (147)", "80 (176)", "100 (212)", "124 (225)", "150 (302)", "160 (320)"});
+        // 12 labels follow the corner string, matching setYHeaderSize(12) below.
+        table.setYaxisPoints(new String[]{"°C", "-16 (3)", "0 (32)", "16 (60)","32 (89)","48 (118)","64 (147)", "80 (176)", "96 (204)", "112 (233)", "128 (262)", "144 (291)", "160 (320)"});
         table.setTableRange(0.0, 6.375);
         // 0.025 * 255 = 6.375.
         table.setConversion(0.025, 0.0);

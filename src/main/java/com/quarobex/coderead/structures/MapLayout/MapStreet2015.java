@@ -915,7 +915,7 @@ public class MapStreet2015 {
         table.setHeaderDescX("");
         table.setXaxisPoints(new String[]{"AFR"});
         // 12 rows plus the corner label, matching YHeaderSize(12).
-        table.setYaxisPoints(new String[]{"\u00B0C","-16 (3)","0 (32)","16 (60)","32 (89)","48 (118)","64 (147)","80 (176)","100 (212)","124 (225)","150 (302)","160 (320)"});
+        table.setYaxisPoints(new String[]{"\u00B0C","-16 (3)","0 (32)","16 (60)","32 (89)","48 (118)","64 (147)","80 (176)","96 (204)","112 (233)","128 (262)","144 (291)","160 (320)"});
         table.setTableRange(0,6.375);
         // 255 × 0.025 = 6.375, the range top.
         table.setConversion(.025,0);
