@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
@@ -57,6 +58,20 @@ public class AccountTest extends AppTest {
         return null;
     }
 
+    /** Adds an entry dated 5 March 2026 with the note. */
+    private static void addEntry(Maintenance log, String text) {
+        log.findViewById(R.id.add).performClick();
+        Phone.waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.waitFor("the note dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Phone.text(note.getWindow().getDecorView()).contains("03-05-2026"));
+        editText(note.getWindow().getDecorView()).setText(text);
+        note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void signingInListsTheUsersBikesAndItsStoredCodes() {
         RecyclerView bikes = signInToMyBikes();
@@ -79,16 +94,11 @@ public class AccountTest extends AppTest {
         Maintenance log = open(Maintenance.class);
         waitForRows(log, R.id.list, 1);
 
-        log.findViewById(R.id.add).performClick();
-        Phone.waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.waitFor("the note dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(Phone.text(note.getWindow().getDecorView()).contains("03-05-2026"));
-        editText(note.getWindow().getDecorView()).setText("New tyres");
-        note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The server refuses an entry with no note, and the log says so.
+        addEntry(log, "");
+        Phone.waitFor("the refusal", () -> log.getString(R.string.network_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((ListView) log.findViewById(R.id.list)).getAdapter().getCount());
+        addEntry(log, "New tyres");
         ListView entries = waitForRows(log, R.id.list, 2);
         assertEquals("03-05-2026  New tyres", entries.getAdapter().getItem(1));
     }

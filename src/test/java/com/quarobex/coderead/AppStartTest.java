@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -62,6 +63,19 @@ public class AppStartTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((Item) items.getAdapter().getItem(i)).title);
         }
+    }
+
+    @Test
+    public void closingTheMainActivityEndsItsPollingThread() {
+        SplashScreen splash = splashUntilItMovesOn();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Phone.waitFor("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_error).performClick();
+        Phone.waitFor("its polling thread", () -> Phone.polling(MainActivity.class));
+        main.pause().stop().destroy();
+        Phone.waitFor("its polling thread to end", () -> !Phone.polling(MainActivity.class));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -74,6 +75,15 @@ public class BluetoothConnectionTest extends AppTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.right_menu_connect));
         Phone.openDeviceList(main);
         assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anUnlistedSoftailVinReadsAsTheSoftailOfItsYear() {
+        dongle.vin = "1HD1YD910GB000001";
+        Phone.connectAndRead(main, dongle);
+        assertEquals(Constants.biketype.SOFTAIL_2016, Bike.getInstance().getBikeType());
+        assertEquals("2016 Unknown", Bike.getInstance().getYear() + " " + Bike.getInstance().getModel());
+        Phone.waitFor("the automatic update check", () -> "Firmware up to date!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

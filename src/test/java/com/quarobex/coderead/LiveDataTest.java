@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.widget.ListView;
@@ -17,6 +18,8 @@ import com.quarobex.coderead.mainscreen.live.LiveDataPageViewController;
 import com.quarobex.coderead.mainscreen.live.LiveObjects;
 import com.quarobex.coderead.structures.Constants;
 import com.quarobex.coderead.structures.MapLayout.Bike;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +114,17 @@ public class LiveDataTest extends AppTest {
         assertEquals(live.getString(R.string.unlock_screen), lock.getText().toString());
         lock.performClick();
         assertFalse(Util.getInstance().isLockScreen());
+
+        // Back from the background, the lock still works.
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(live);
+        phone.callActivityOnStop(live);
+        phone.callActivityOnRestart(live);
+        phone.callActivityOnStart(live);
+        phone.callActivityOnResume(live);
+        gauges.getSettingButtonWrapper().performClick();
+        lock.performClick();
+        assertTrue(Util.getInstance().isLockScreen());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,7 +135,8 @@ public class MoreTest extends AppTest {
         Phone.waitFor("the main screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MainScreen.class.getName(), intent.getComponent().getClassName());
-        MainScreen screen = Robolectric.buildActivity(MainScreen.class, intent).setup().get();
+        ActivityController<MainScreen> controller = Robolectric.buildActivity(MainScreen.class, intent).setup();
+        MainScreen screen = controller.get();
         ListView rows = (ListView) screen.findViewById(android.R.id.list);
         assertEquals(3, rows.getAdapter().getCount());
         assertEquals(((ListItems) rows.getAdapter().getItem(2)).title, Phone.text(rows.getAdapter().getView(2, null, rows)).trim());
@@ -172,6 +174,10 @@ public class MoreTest extends AppTest {
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(Phone.text(screen.findViewById(R.id.drawer_list)).contains(dongle.vin));
+
+        Phone.waitFor("its polling thread", () -> Phone.polling(MainScreen.class));
+        controller.pause().stop().destroy();
+        Phone.waitFor("its polling thread to end", () -> !Phone.polling(MainScreen.class));
     }
 
     @Test

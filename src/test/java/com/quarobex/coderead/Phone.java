@@ -102,6 +102,18 @@ public final class Phone {
         }
     }
 
+    /** Whether a thread is running the activity's polling loop, its run method. */
+    public static boolean polling(Class<? extends Runnable> activity) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(activity.getName()) && frame.getMethodName().equals("run")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Starts the stand-in server on a copy of its data. */
     public static AppServer startServer() throws IOException {
         Path dir = Files.createTempDirectory("server");

@@ -107,6 +107,7 @@ public class PurchaseTest {
         assertEquals(R.drawable.mastercard, cards.getDrawable("5105105105105100"));
         assertEquals(R.drawable.maestro, cards.getDrawable("5018000000000009"));
         assertEquals(R.drawable.discover_card, cards.getDrawable("6011111111111117"));
+        assertEquals(R.drawable.discover_card, cards.getDrawable("6491111111111111"));
         assertEquals(R.drawable.discover_card, cards.getDrawable("6221260000000000"));
         assertEquals(R.drawable.jcb, cards.getDrawable("3530111333300000"));
         assertEquals(R.drawable.diners_club, cards.getDrawable("36227206271667"));
