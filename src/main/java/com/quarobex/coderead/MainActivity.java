@@ -500,8 +500,9 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
     }
 
     /**
-     * Background polling loop. It runs until the activity is destroyed: it reads the Bluetooth state every 700 ms and
-     * reports to the UI only through mHandler, so UI work stays on the main thread.
+     * Background polling loop. It runs until the activity is destroyed: it reads the Bluetooth
+     * state every 700 ms and reports to the UI only through mHandler, so UI work stays on the main
+     * thread.
      */
     public void run() {
         // Gives this worker thread a Looper so objects created on it that need one can be built.
@@ -509,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements Communicator, Run
         Looper.prepare();
         getString(R.string.ble_device_name);
 
-        for (; pollingActive; ) {
+        while (pollingActive) {
             boolean pair_found = false;
 
             switch (BluetoothSPP.getInstance().getBtState()) {

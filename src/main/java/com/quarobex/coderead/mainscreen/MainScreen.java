@@ -250,8 +250,8 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
 	}
 
 	/**
-	 * Background polling loop that runs until the activity is destroyed. It reads the shared Bluetooth state every 700 ms
-	 * and drives the state machine, posting UI work through mHandler.
+	 * Background polling loop that runs until the activity is destroyed. It reads the shared
+	 * Bluetooth state every 700 ms and drives the state machine, posting UI work through mHandler.
 	 */
 	@Override
 	public void run() {
