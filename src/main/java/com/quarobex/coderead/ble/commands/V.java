@@ -38,10 +38,6 @@ public class V extends Command<Constants.actionResult> {
             try {
                 vin = ConvertData.HexToAscii(rs.substring(0, 34))
                                 .replaceAll("[^\\x0A\\x0D\\x20-\\x7E]", "").trim();
-                if (vin.length() != 17) {
-                    vin.length();
-                }
-
                 // A reply too short to hold the VIN reports V_FAILED, as does a VIN of 1 to 16
                 // characters, which setVin can't cut to 17.
                 Bike.getInstance().setVin(vin);
