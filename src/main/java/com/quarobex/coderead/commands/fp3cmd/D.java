@@ -77,9 +77,7 @@ public class D {
 
             // Firmware versions that aren't 7 characters long get ".0" appended
             if (FP3.getInstance().getFirmware().length() != 7) {
-                String GlobalGoodString;
-                GlobalGoodString = FP3.getInstance().getFirmware();
-                FP3.getInstance().setFirmware(GlobalGoodString + ".0");
+                FP3.getInstance().setFirmware(FP3.getInstance().getFirmware() + ".0");
             }
 
             FP3.getInstance().setHardware(ConvertData.HexToAscii(dataportion.substring(72, 114)).replaceAll("[^\\x0A\\x0D\\x20-\\x7E]", "").trim());
