@@ -166,7 +166,7 @@ public class ECMFirmware202_204 {
         table.setDataType("%.1f");
         table.setTableRange(0,127.5);
         // 127.5/255 is 0.5, so raw 255 shows as 127.5, matching the table range.
-        table.setConversion( (double) 127.5/255,0.0);
+        table.setConversion( 127.5/255,0.0);
         table.setSectorOffset(1);
         table.setDataOffset(192);
         table.setTableChangeButtonValues(-10, -2.5, 2.5, 10);
@@ -195,7 +195,7 @@ public class ECMFirmware202_204 {
         table.setHeaderDescX("% TPS");
         table.setDataType("%.1f");
         table.setTableRange(0,127.5);
-        table.setConversion( (double) 127.5/255,0.0);
+        table.setConversion( 127.5/255,0.0);
         table.setSectorOffset(3);
         table.setDataOffset(139);
         table.setTableChangeButtonValues(-10, -2.5, 2.5, 10);
@@ -226,7 +226,7 @@ public class ECMFirmware202_204 {
         table.setTableRange(9.1,15.475);
         // 6.375/255 is 0.025 plus an offset of 9.1, so raw 0 shows as 9.1 and raw 255 as 15.475,
         // which are the two ends of the table range.
-        table.setConversion( (double) 6.375/255,9.1);
+        table.setConversion( 6.375/255,9.1);
         table.setSectorOffset(10);
         table.setDataOffset(251);
         table.setTableChangeButtonValues(-1, -0.1, 0.1, 1);
@@ -261,7 +261,7 @@ public class ECMFirmware202_204 {
         table.setYaxisPoints(new String[]{"", "Selection"});
         table.setTableRange(0,255);
         // 255/255 is 1.0, so raw values are shown unchanged.
-        table.setConversion( (double) 255/255,0);
+        table.setConversion( 255/255,0);
         table.setSectorOffset(94);
         table.setDataOffset(130);
         table.setYHeaderSize(1);
@@ -324,7 +324,7 @@ public class ECMFirmware202_204 {
         table.setYaxisPoints(new String[]{"", "Front", "Rear"});
         table.setTableRange(0, 720);
         // 360/32 is 11.25 degrees per step, so raw 64 shows as 720, the top of the range.
-        table.setConversion((double)360.0 / 32,0);
+        table.setConversion(360.0 / 32,0);
         // The front and rear rows sit at sector 0, offset 0, 1 byte each.
         table.setSectorOffset(0);
         table.setDataOffset(0);
@@ -345,7 +345,7 @@ public class ECMFirmware202_204 {
         table.setXaxisPoints(new String[]{"Timing (Degrees)"});
         table.setYaxisPoints(new String[]{"", "Front", "Rear"});
         table.setTableRange(0, 720);
-        table.setConversion((double)360.0 / 32,0);
+        table.setConversion(360.0 / 32,0);
         // This uses the same sector and offset as the intake-open table above.
         table.setSectorOffset(0);
         table.setDataOffset(0);
@@ -366,7 +366,7 @@ public class ECMFirmware202_204 {
         table.setDataType("%.2f");
         table.setTableRange(-4, 59.8);
         // 63.75/255 is 0.25 with an offset of -4, so raw 0 shows as -4 and raw 255 as 59.75.
-        table.setConversion( (double) 63.75/255,-4);
+        table.setConversion( 63.75/255,-4);
         table.setSectorOffset(5);
         table.setDataOffset(163);
         table.setTableChangeButtonValues(-5, -2.0, 2.0, 5);
@@ -393,7 +393,7 @@ public class ECMFirmware202_204 {
         table.setHeaderDescX("kPa");
         table.setDataType("%.2f");
         table.setTableRange(-4, 59.8);
-        table.setConversion( (double) 63.75/255,-4);
+        table.setConversion( 63.75/255,-4);
         table.setSectorOffset(6);
         table.setDataOffset(196);
         table.setTableChangeButtonValues(-5, -2.0, 2.0, 5);
@@ -735,7 +735,7 @@ public class ECMFirmware202_204 {
         table.setXaxisPoints(new String[]{"Knob Setting"});
         table.setYaxisPoints(new String[]{"", "Selection"});
         table.setTableRange(0,255);
-        table.setConversion( (double) 255/255,0);
+        table.setConversion( 255/255,0);
         table.setSectorOffset(94);
         table.setDataOffset(128);
         table.setYHeaderSize(1);
@@ -752,7 +752,7 @@ public class ECMFirmware202_204 {
         table.setXaxisPoints(new String[]{"Knob Setting"});
         table.setYaxisPoints(new String[]{"", "Selection"});
         table.setTableRange(0,255);
-        table.setConversion( (double) 255/255,0);
+        table.setConversion( 255/255,0);
         table.setSectorOffset(94);
         table.setDataOffset(129);
         table.setYHeaderSize(1);
