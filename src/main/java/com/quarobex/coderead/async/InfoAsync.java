@@ -69,17 +69,17 @@ public class InfoAsync {
     }
 
 
-    private boolean shouldpdate(String mac) {
-        boolean shouldpdate = false;
+    private boolean shouldUpdate(String mac) {
+        boolean shouldUpdate = false;
         MacAddress ma = app.getRecentMacAddress();
         if (ma != null && !mac.equals("")) {
             if (!ma.getMac().equals(mac) || !ma.isRegistered()) {
-                shouldpdate = true;
+                shouldUpdate = true;
             }
         } else {
-            shouldpdate = true;
+            shouldUpdate = true;
         }
-        return shouldpdate;
+        return shouldUpdate;
     }
 
     private class InfoProcess extends AsyncTask<String, Integer, Constants.actionResult> {
@@ -142,7 +142,7 @@ public class InfoAsync {
                     app = (App) App.getContext();
                     mac = FP3.getInstance().getMacAddress();
 
-                    if (shouldpdate(mac)) {
+                    if (shouldUpdate(mac)) {
                         MacAddress mcA = new MacAddress(mac);
                         app.storMacAddress(mcA);
                         Intent intent = new Intent(activity, MacAddressRegistration.class);
