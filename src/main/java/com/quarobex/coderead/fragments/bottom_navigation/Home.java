@@ -214,20 +214,7 @@ public class Home extends Fragment {
                 // getMessage() can return null, and Log.e throws on a null message.
                 Log.e("error", String.valueOf(e.getMessage()));
                 dialog.dismiss();
-
-                // Dialogs must be shown on the UI thread.
-                final Activity host = getActivity();
-                if (host == null) return;
-                host.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        new Dialog(
-                                host,
-                                host.getString(R.string.error),
-                                host.getString(R.string.network_failed)
-                        );
-                    }
-                });
+                showNetworkFailed();
             }
 
             @Override
@@ -255,23 +242,30 @@ public class Home extends Fragment {
                         faq.putExtra(host.getString(R.string.browsecode_fragment_key), 0);
                         host.startActivity(faq);
                     } else {
-                        // Dialogs must be shown on the UI thread.
-                        final Activity host = getActivity();
-                        if (host == null) return;
-                        host.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                new Dialog(
-                                        host,
-                                        host.getString(R.string.error),
-                                        host.getString(R.string.network_failed)
-                                );
-                            }
-                        });
+                        showNetworkFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+        });
+    }
+
+    /**
+     * Shows the network error dialog from an OkHttp callback thread, unless the fragment has left
+     * its activity meanwhile. Dialogs must be shown on the UI thread.
+     */
+    private void showNetworkFailed() {
+        final Activity host = getActivity();
+        if (host == null) return;
+        host.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new Dialog(
+                        host,
+                        host.getString(R.string.error),
+                        host.getString(R.string.network_failed)
+                );
             }
         });
     }
