@@ -1231,11 +1231,12 @@ public class Bike
 				setBikeMaps(new BikeMaps(Constants.biketype.CVO_TOURING_2016));
 				setDtcData(App.getContext().getResources().openRawResource(R.raw.dtc_generic));
 			}
-			else if(bike.getVin().substring(4,5).equals("J") ||
-					bike.getVin().substring(6,7).equals("9"))
+			else if((bike.getVin().substring(4,5).equals("J") ||
+					bike.getVin().substring(6,7).equals("9")) &&
+					(bike.getVin().substring(5,6).equals("S") || bike.getVin().substring(5,6).equals("T")))
 			{
-				// When the sixth character is neither "S" nor "T", the generic Softail 2016 values
-				// are set, as in the final fallback.
+				// A sixth character other than "S" or "T" goes on to the generic Softail fallback
+				// below.
 				if(bike.getVin().substring(5,6).equals("S"))
 				{
 					if(AppState.getInstance().inDemoMode()) setEcuVersion(Constants.biketype.SOFTAIL_SLIM_2016_S.ecuVersion());
@@ -1252,14 +1253,6 @@ public class Bike
 					setModel(Constants.biketype.SOFTAIL_FATBOY_2016_S.getModel());
 					setWebModel(Constants.biketype.SOFTAIL_FATBOY_2016_S.getWebModel());
 					setBikeMaps(new BikeMaps(Constants.biketype.SOFTAIL_FATBOY_2016_S));
-				}else
-				{
-					if(AppState.getInstance().inDemoMode()) setEcuVersion(Constants.biketype.SOFTAIL_2016.ecuVersion());
-					setYear(2016);
-					setModel("Unknown");
-					setWebModel("Unknown");
-					setBikeType(Constants.biketype.SOFTAIL_2016);
-					setBikeMaps(new BikeMaps(Constants.biketype.SOFTAIL_2016));
 				}
 				setDtcData(App.getContext().getResources().openRawResource(R.raw.dtc_generic));
 			}
@@ -1404,8 +1397,9 @@ public class Bike
 				setBikeMaps(new BikeMaps(Constants.biketype.CVO_TOURING_2017));
 				setDtcData(App.getContext().getResources().openRawResource(R.raw.dtc_generic));
 			}
-			else if(bike.getVin().substring(4,5).equals("J") ||
-					bike.getVin().substring(6,7).equals("9"))
+			else if((bike.getVin().substring(4,5).equals("J") ||
+					bike.getVin().substring(6,7).equals("9")) &&
+					(bike.getVin().substring(5,6).equals("S") || bike.getVin().substring(5,6).equals("T")))
 			{
 				if(bike.getVin().substring(5,6).equals("S"))
 				{
@@ -1423,14 +1417,6 @@ public class Bike
 					setModel(Constants.biketype.SOFTAIL_FATBOY_2017_S.getModel());
 					setWebModel(Constants.biketype.SOFTAIL_FATBOY_2017_S.getWebModel());
 					setBikeMaps(new BikeMaps(Constants.biketype.SOFTAIL_FATBOY_2017_S));
-				}else
-				{
-					if(AppState.getInstance().inDemoMode()) setEcuVersion(Constants.biketype.SOFTAIL_2017.ecuVersion());
-					setYear(2017);
-					setModel("Unknown");
-					setWebModel("Unknown");
-					setBikeType(Constants.biketype.SOFTAIL_2017);
-					setBikeMaps(new BikeMaps(Constants.biketype.SOFTAIL_2017));
 				}
 				setDtcData(App.getContext().getResources().openRawResource(R.raw.dtc_generic));
 			}
