@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.quarobex.CodeREAD.BulletinActivity;
 import com.quarobex.coderead.activities.Maintenance;
 import com.quarobex.coderead.adapters.ListItems;
+import com.quarobex.coderead.bluetooth.BluetoothSPP;
 import com.quarobex.coderead.fragments.more_menu.DeviceInfo;
 import com.quarobex.coderead.fragments.more_menu.Settings;
 import com.quarobex.coderead.mainscreen.MainScreen;
@@ -25,6 +26,10 @@ import com.quarobex.coderead.mainscreen.live.LiveDataPageViewController;
 import com.quarobex.coderead.ota.UpdateFirmware;
 import com.quarobex.coderead.structures.MapLayout.SettingsManager;
 import com.quarobex.coderead.structures.ActionBarTitle;
+import com.quarobex.coderead.structures.Constants;
+import com.quarobex.coderead.structures.FP3;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +181,13 @@ public class MoreTest extends AppTest {
         assertTrue(Phone.text(screen.findViewById(R.id.drawer_list)).contains(dongle.vin));
 
         Phone.waitFor("its polling thread", () -> Phone.polling(MainScreen.class));
+        // A saved dongle that is no longer bonded is forgotten.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        Phone.waitFor("the main activity's polling thread to end", () -> !Phone.polling(MainActivity.class));
+        FP3.getInstance().setBTAddr("00:1A:7D:00:00:09");
+        BluetoothSPP.getInstance().setBtState(Constants.blue.FP3_PAIRED);
+        Phone.waitFor("the saved dongle to be cleared", () -> BluetoothSPP.getInstance().getBtState() == Constants.blue.NO_ACTION
+                && "none".equals(FP3.getInstance().getBtAddress()));
         controller.pause().stop().destroy();
         Phone.waitFor("its polling thread to end", () -> !Phone.polling(MainScreen.class));
     }

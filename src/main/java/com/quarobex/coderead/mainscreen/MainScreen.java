@@ -58,7 +58,7 @@ public class MainScreen extends BaseActivity implements Runnable, Handler.Callba
     public static final String TAG = "Main screen";
 	private ConnectivityChangeReceiver mReceiver;
 	private Handler mHandler;
-	private BluetoothPreferences btpref;
+	private BluetoothPreferences btpref = new BluetoothPreferences();
     private ActionMode actionmode;
     private BluetoothStateAction btaction;
 	/**
