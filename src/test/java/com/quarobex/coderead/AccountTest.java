@@ -76,6 +76,7 @@ public class AccountTest extends AppTest {
     public void signingInListsTheUsersBikesAndItsStoredCodes() {
         RecyclerView bikes = signInToMyBikes();
         assertTrue(((App) App.getContext()).isUserSignedIn());
+        assertFalse(main.getSharedPreferences(main.getString(R.string.shared_pref_file_name), 0).getAll().containsValue("ride2026"));
         assertEquals("Sam Rider", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertEquals("00:1A:7D:00:00:01", ((TextView) bikes.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertEquals("2014 Touring", ((TextView) bikes.getChildAt(1).findViewById(R.id.model)).getText().toString());

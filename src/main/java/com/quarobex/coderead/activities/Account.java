@@ -64,8 +64,8 @@ public class Account extends AppCompatActivity {
                     return;
                 }
                 app.signIn();
-                app.saveUserInfo(user, secret);
-                app.storePassword(secret);
+                // Only the e-mail is kept, to fill the form next time; the password is not stored.
+                app.saveUserInfo(user, "");
                 setResult(RESULT_OK);
                 finish();
             }
