@@ -943,7 +943,7 @@ public class ECMFirmware621 {
         table.setYHeaderPack(2);
         table.setYConversion(1, 0);
         table.setXheaderSector(27);
-        table.setXheaderOffset(195);
+        table.setXheaderOffset(196);
         // The X header here is one byte per point (pack 1), five points long, and coded as raw -
         // 16 like the other temperatures.
         table.setXheaderSize(5);
@@ -974,7 +974,7 @@ public class ECMFirmware621 {
         table.setYHeaderPack(2);
         table.setYConversion(1, 0);
         table.setXheaderSector(27);
-        table.setXheaderOffset(195);
+        table.setXheaderOffset(196);
         table.setXheaderSize(5);
         table.setXheaderFlag(true);
         table.setXheaderPack(1);
@@ -992,8 +992,8 @@ public class ECMFirmware621 {
         table.setTableRange(0, 99.6);
         table.setConversion(0.390625, 0.0);
         table.setSectorOffset(27);
-        // This byte, at sector 27 offset 195, is also the first byte of the X header of the two
-        // closed-throttle tables above. A change to one shows in the other.
+        // This byte, at sector 27 offset 195, sits just before the X header of the two
+        // closed-throttle tables above.
         table.setDataOffset(195);
         table.setBytePack(1);
         table.setDataType("%.3f");
